@@ -1,0 +1,95 @@
+package app.facebook.sdk;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.facebook.appevents.a0;
+import com.google.gson.Gson;
+
+import app.core.event.EventType;
+import app.core.log.SdkLogger;
+import app.bridge.game.GameBridge;
+import app.bridge.callback.BridgeCallback;
+import app.bridge.result.JsonResults;
+import app.bridge.util.AdConfigProvider;
+import app.facebook.model.CustomEventData;
+import app.facebook.model.EventData;
+
+import java.math.BigDecimal;
+import java.util.Currency;
+
+public final class FacebookEventLogger {
+
+    /**
+     * Null params or an empty string make Gson return null, which is answered with paramsError.
+     */
+    public static final void logEvent(a0 appEventsLogger,
+                                      String params, String callbackHandler, BridgeCallback callback) {
+        EventData eventData = new Gson().fromJson(params, EventData.class);
+        if (eventData == null) {
+            GameBridge.nativeCallGame(callback, callbackHandler, JsonResults.paramsError());
+            return;
+        }
+        // An eventType that matches none of the three EventType values sends no callback at all.
+        if (TextUtils.equals(eventData.eventType, EventType.COMMON.value)) {
+            logCommonEvent(appEventsLogger, eventData, callbackHandler, callback);
+        } else if (TextUtils.equals(eventData.eventType, EventType.COMPLETE.value)) {
+            logLevelEvent(appEventsLogger, eventData, callbackHandler, callback);
+        } else if (TextUtils.equals(eventData.eventType, EventType.REVENUE.value)) {
+            logRevenueEvent(appEventsLogger, eventData, callbackHandler, callback);
+        }
+    }
+
+    private static final void logCommonEvent(a0 appEventsLogger,
+                                             EventData eventData, String callbackHandler, BridgeCallback callback) {
+        // Any exception here is only printed, and the game gets no callback.
+        try {
+            Bundle eventParams = AdConfigProvider.toBundle(eventData.eventParams, true);
+            appEventsLogger.q(eventData.event, eventParams);
+            GameBridge.nativeCallGame(callback, callbackHandler, JsonResults.success());
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+
+    private static final void logRevenueEvent(a0 appEventsLogger,
+                                              EventData eventData, String callbackHandler, BridgeCallback callback) {
+        // Gson stores JSON numbers in a Map<String,Object> as Double, so revenue must be a JSON
+        // number. A missing revenue logs 0. For example, {"revenue":1.99,"currency":"USD"} gives
+        // BigDecimal 1.99 in USD.
+        Double valueToSum = (Double) eventData.eventParams.get("revenue");
+        String currency = (String) eventData.eventParams.get("currency");
+        // Currency.getInstance throws IllegalArgumentException for a code that is not ISO 4217.
+        // Nothing here catches it.
+        appEventsLogger.s(BigDecimal.valueOf(valueToSum == null ? 0 : valueToSum),
+                Currency.getInstance(currency));
+        GameBridge.nativeCallGame(callback, callbackHandler, JsonResults.success());
+    }
+
+    private static final void logLevelEvent(a0 appEventsLogger,
+                                            EventData eventData, String callbackHandler, BridgeCallback callback) {
+        // ev must be a JSON string, or the cast throws ClassCastException. It is sent as fb_level
+        // under fb_mobile_level_achieved.
+        String levelOrder = (String) eventData.eventParams.get("ev");
+
+        Bundle parameters = new Bundle();
+        parameters.putString("fb_level", levelOrder);
+
+        appEventsLogger.q("fb_mobile_level_achieved", parameters);
+        GameBridge.nativeCallGame(callback, callbackHandler, JsonResults.success());
+    }
+
+    public static final void logCustomEvent(a0 appEventsLogger,
+                                            String params, String callbackHandler, BridgeCallback callback) {
+        CustomEventData customEventData = new Gson().fromJson(params, CustomEventData.class);
+        // A null result is only logged, and the game gets no callback.
+        if (customEventData == null) {
+            SdkLogger.log("facebook custom event is empty");
+            return;
+        }
+
+        Bundle eventParams = AdConfigProvider.paramsToBundle(customEventData.customParams);
+        appEventsLogger.q(customEventData.facebookEvent, eventParams);
+        GameBridge.nativeCallGame(callback, callbackHandler, JsonResults.success());
+    }
+}

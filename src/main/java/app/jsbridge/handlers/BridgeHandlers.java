@@ -1,0 +1,796 @@
+package app.jsbridge.handlers;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.Application;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.WallpaperManager;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Build;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import androidx.annotation.RequiresApi;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.FileProvider;
+
+import com.bun.miitmdid.core.JLibrary;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import app.bridge.callback.NativeCallback;
+import app.bridge.invoke.GameBridge;
+import app.bridge.params.ParamsParser;
+import app.bridge.result.BridgeResult;
+import app.core.GameSdk;
+import app.model.ApiException;
+import app.core.common.UniqueIdProvider;
+import app.core.display.notch.NotchHelper;
+import app.core.proxy.ActivityProxy;
+import app.core.util.BarUtils;
+import app.core.util.DeviceUtils;
+import app.core.util.MediaFileUtils;
+import app.core.util.ScreenUtils;
+import app.core.util.ZipUtils;
+import app.jsbridge.model.UnzipParams;
+import app.jsbridge.wallpaper.impl.WallpaperHelper;
+import app.jsbridge.wallpaper.impl.WallpaperHelperFactory;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * brief: 具体的JSBridge命令处理器
+ */
+public final class BridgeHandlers {
+    /**
+     * 去应用内部打开应用详情
+     */
+    public static void openAppDetailsSettings() {
+        try {
+            Activity act = GameSdk.activityProxy.getActivity();
+            Intent intent = new Intent();
+            intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+            intent.addCategory(Intent.CATEGORY_DEFAULT);
+            intent.setData(Uri.parse("package:" + act.getPackageName()));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+            intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+            act.startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 跳转通知设置页面
+     */
+    public static void openNotificationSettings(String optionsParams, String bridgeName, NativeCallback keepNative) {
+        ActivityProxy activityProxy = GameSdk.activityProxy;
+        Activity act = activityProxy.getActivity();
+        String packageName = activityProxy.getApplication().getPackageName();
+        try {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                // 这种方案适用于 API 26, 即8.0（含8.0）以上可以用
+                Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
+                intent.putExtra(Settings.EXTRA_APP_PACKAGE, packageName);
+                intent.putExtra("app_package", packageName);
+                intent.putExtra("app_uid", activityProxy.getApplication().getApplicationInfo().uid);
+                act.startActivity(intent);
+
+
+                GameBridge.nativeCallGame(keepNative, bridgeName,
+                        BridgeResult.success()
+                );
+            } else {
+                Intent intent = new Intent();
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent.setData(Uri.fromParts("package", packageName, null));
+                act.startActivity(intent);
+
+
+                GameBridge.nativeCallGame(keepNative, bridgeName,
+                        BridgeResult.success()
+                );
+            }
+        } catch (Exception e) {
+            act.startActivity(new Intent(Settings.ACTION_SETTINGS));
+
+
+            GameBridge.nativeCallGame(keepNative, bridgeName,
+                    BridgeResult.failure()
+            );
+        }
+    }
+
+    public static void logStorageSize() {
+        new Thread() {
+            @RequiresApi(api = Build.VERSION_CODES.O)
+            @Override
+            public void run() {
+                Context context = GameSdk.activityProxy.getApplication();
+                File cacheDir = context.getCacheDir();
+                File filesDir = context.getFilesDir();
+                File externalCacheDir = context.getExternalCacheDir();
+                File externalFilesDir = context.getExternalFilesDir(null);
+                File appDir = cacheDir.getParentFile();
+                File appExternalDir = externalCacheDir.getParentFile();
+
+
+                long totalSize = 0;
+                File targetDir = null;
+                for (File dir : new File[]{appDir, appExternalDir}) {
+                    targetDir = dir;
+                    long sizeNum = StorageUtils.getDirSize(targetDir);
+                    totalSize = totalSize + sizeNum;
+                    String sizeStr = StorageUtils.formatSize(sizeNum);
+                    String pathStr = targetDir.getAbsolutePath();
+                    String total = "A-> sizeNum: " + sizeStr + ", path: " + pathStr;
+
+                }
+                String total = "A-> totalSize: " + StorageUtils.formatSize(totalSize);
+
+                StorageUtils.queryStorageStats(GameSdk.activityProxy.getActivity(), (success, obj) -> {
+                    if (success) {
+                        String cacheSize = "C-> 缓存: " + StorageUtils.formatSize(obj.cacheBytes);
+                        String dataSize = "C-> 数据: " + StorageUtils.formatSize(obj.dataBytes);
+                        String apkSize = "C-> apk: " + StorageUtils.formatSize(obj.appBytes);
+                    }
+                });
+
+            }
+        }.start();
+    }
+
+    public static void restartApp(String optionsParams, String bridgeName, NativeCallback keepNative) {
+        Context context = GameSdk.activityProxy.getActivity();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        ComponentName restartIntent = intent.getComponent();
+        context.startActivity(Intent.makeRestartActivityTask(restartIntent));
+        Runtime.getRuntime().exit(0);
+    }
+
+    /**
+     * 将本地文件复制到新路径，并返回每个文件的复制结果
+     *
+     * @param paths 本地文件路径
+     * @param mineType 文件类型
+     */
+    @SuppressLint("CheckResult")
+    private static void saveToAlbum(ArrayList<String> paths, MediaFileUtils.MimeType mineType, String bridgeName, NativeCallback keepNative) {
+        e.a.b0.just(paths).flatMap(list -> {
+                    ArrayList<String> newList = new ArrayList<>();
+                    for (String path : list) {
+                        if (path.startsWith("http")) {
+                            continue;
+                        }
+                        newList.add(path);
+                    }
+                    if (newList.isEmpty()) {
+                        return e.a.b0.error(new ApiException(-1, "请使用本地资源路径"));
+                    }
+                    return e.a.b0.just(newList);
+                })
+                //将List集合转换为map集合 <oldPath, newPath>
+                .flatMap(list -> {
+                    HashMap<String, String> result = new HashMap<>();
+                    for (String path : list) {
+                        String ext = path.substring(path.lastIndexOf("."));
+                        String newFileName = System.currentTimeMillis() + ext;
+                        String imagePath = MediaFileUtils.buildMediaPath(GameSdk.activityProxy.getApplication(), newFileName, mineType);
+                        result.put(path, imagePath);
+                    }
+                    return e.a.b0.just(result);
+                })
+                //将文件复制到新位置,返回结果map<oldPath, booleanResult>
+                .flatMap(map -> {
+                    HashMap<String, Boolean> result = new HashMap<>();
+                    for (String oldPath : map.keySet()) {
+                        result.put(oldPath, MediaFileUtils.copyFile(GameSdk.activityProxy.getApplication(), oldPath, map.get(oldPath)));
+                    }
+                    return e.a.b0.just(result);
+                })
+                .subscribeOn(e.a.e1.b.d())
+                .observeOn(e.a.s0.d.a.c())
+                .subscribe(result -> {
+                    if (result.isEmpty()) {
+                        GameBridge.nativeCallGame(keepNative, bridgeName, BridgeResult.failure());
+                    } else {
+                        for (String oldPath : result.keySet()) {
+                            Boolean flag = result.get(oldPath);
+                            if (flag != null && flag) {
+                                MediaScanUtils.scanFile(oldPath, mineType);
+                            }
+                        }
+                        GameBridge.nativeCallGame(keepNative, bridgeName, BridgeResult.successWith(result));
+                    }
+                }, throwable -> {
+                    GameBridge.nativeCallGame(keepNative, bridgeName, BridgeResult.error(throwable));
+                });
+
+    }
+
+    /**
+     * 将一个或多个本地图片保存到相册，返回每个路径的保存结果
+     */
+    public static void saveImagesToAlbum(String optionsParams, String bridgeName, NativeCallback keepNative) {
+        ArrayList<String> paths = new Gson().fromJson(optionsParams, new TypeToken<ArrayList<String>>() {
+        }.getType());
+        if (paths != null && !paths.isEmpty()) {
+            saveToAlbum(paths, MediaFileUtils.MimeType.IMAGE_MINE_TYPE, bridgeName, keepNative);
+        } else {
+            GameBridge.nativeCallGame(keepNative, bridgeName, BridgeResult.emptyParams());
+        }
+    }
+
+    /**
+     * 将一个或多个本地视频保存到相册，返回每个路径的保存结果
+     */
+    public static void saveVideosToAlbum(String optionsParams, String bridgeName, NativeCallback keepNative) {
+        ArrayList<String> paths = new Gson().fromJson(optionsParams, new TypeToken<ArrayList<String>>() {
+        }.getType());
+        if (paths != null && !paths.isEmpty()) {
+            saveToAlbum(paths, MediaFileUtils.MimeType.VIDEO_MINE_TYPE, bridgeName, keepNative);
+        } else {
+            GameBridge.nativeCallGame(keepNative, bridgeName, BridgeResult.emptyParams());
+        }
+    }
+
+    /**
+     * 设置壁纸
+     */
+    @SuppressLint("MissingPermission")
+    public static void setWallpaper(String optionsParams, String bridgeName, NativeCallback keepNative) {
+        String key = "wallpaperPath";
+        HashMap<String, Object> pathMap = ParamsParser.parseParams(optionsParams, bridgeName, keepNative);
+        if (pathMap == null) {
+            return;
+        }
+        String wallpaperPath = (String) pathMap.get(key);
+        if (TextUtils.isEmpty(wallpaperPath)) {
+            GameBridge.nativeCallGame(keepNative, bridgeName,
+                    BridgeResult.errorMessage(String.format("交互参数缺失错误：缺少必要的【%s】字段，请补充完整", key))
+            );
+            return;
+        }
+        try {
+            WallpaperHelper utils = WallpaperHelperFactory.create();
+            Uri wallpaperUri = utils.getWallpaperUri(wallpaperPath);
+            if (wallpaperUri == null) {
+                setWallpaperFromFile(wallpaperPath, bridgeName, keepNative);
+                return;
+            }
+            boolean hasPermission = utils.trySetWallpaper(GameSdk.activityProxy.getActivity(), wallpaperUri);
+            if (hasPermission) {
+                GameBridge.nativeCallGame(keepNative, bridgeName,
+                        BridgeResult.fromBoolean(true)
+                );
+                return;
+            }
+            Activity activity = GameSdk.activityProxy.getActivity();
+            WallpaperManager wallpaperManager = WallpaperManager.getInstance(GameSdk.activityProxy.getActivity());
+            // 设置壁纸的建议大小，宽度，高度
+            wallpaperManager.suggestDesiredDimensions(
+                    ScreenUtils.getScreenWidth(activity),
+                    ScreenUtils.getScreenHeight(activity)
+            );
+            GameSdk.activityProxy.getActivity().startActivity(wallpaperManager.getCropAndSetWallpaperIntent(wallpaperUri));
+            GameBridge.nativeCallGame(keepNative, bridgeName,
+                    BridgeResult.success()
+            );
+        } catch (Exception e) {
+            GameBridge.nativeCallGame(keepNative, bridgeName,
+                    BridgeResult.error(e)
+            );
+        }
+    }
+
+    @SuppressLint("MissingPermission")
+    private static void setWallpaperFromFile(String wallpaperPath, String bridgeName, NativeCallback keepNative) {
+        try {
+            Application application = GameSdk.activityProxy.getApplication();
+
+
+            Bitmap bitmap = BitmapFactory.decodeFile(wallpaperPath);
+            WallpaperManager wpm = WallpaperManager.getInstance(application);
+            // 设置壁纸的建议大小，宽度，高度
+            wpm.suggestDesiredDimensions(
+                    ScreenUtils.getScreenWidth(application),
+                    ScreenUtils.getScreenHeight(application)
+            );
+            wpm.setBitmap(bitmap);
+            GameBridge.nativeCallGame(keepNative, bridgeName,
+                    BridgeResult.success()
+            );
+        } catch (Exception e) {
+            GameBridge.nativeCallGame(keepNative, bridgeName,
+                    BridgeResult.error(e)
+            );
+        }
+    }
+
+    /**
+     * 打印toast消息
+     */
+    public static void showToast(String optionsParams, String bridgeName, NativeCallback keepNative) {
+        String key = "msg";
+        HashMap<String, Object> dataMap = ParamsParser.parseParams(optionsParams, bridgeName, keepNative);
+        if (dataMap == null) {
+            return;
+        }
+        String message = (String) dataMap.get(key);
+        if (TextUtils.isEmpty(message)) {
+            GameBridge.nativeCallGame(keepNative, bridgeName,
+                    BridgeResult.errorMessage(String.format("交互参数缺失错误：缺少必要的【%s】字段，请补充完整", key))
+            );
+            return;
+        }
+        Toast.makeText(GameSdk.activityProxy.getApplication(), message, Toast.LENGTH_SHORT).show();
+    }
+
+    public static void unzip(String optionsParams, String bridgeName, NativeCallback keepNative) {
+        UnzipParams dataObject = new Gson().fromJson(optionsParams, UnzipParams.class);
+        if (dataObject == null) {
+            GameBridge.nativeCallGame(keepNative, bridgeName,
+                    BridgeResult.emptyParams()
+            );
+            return;
+        }
+        final File zipFile = new File(dataObject.zipPath);
+
+        if (!zipFile.exists() || !zipFile.isFile() || zipFile.length() == 0) {
+            GameBridge.nativeCallGame(keepNative, bridgeName,
+                    BridgeResult.errorMessage("解压失败，非法文件或文件不存在")
+            );
+            return;
+        }
+        try {
+            GameSdk.executor.execute(() -> {
+                // 临时文件夹名：目标路径 + "_temp"
+                String tempFileName = dataObject.targetPath + "_temp";
+                // 先解压到临时文件夹
+                ZipUtils.unzip(GameSdk.activityProxy.getApplication(), zipFile.getAbsolutePath(), tempFileName);
+                File tempFile = new File(tempFileName);
+                File currentFile = new File(dataObject.targetPath);
+                if (!tempFile.exists()) {
+                    // 解压缩失败
+                    GameBridge.nativeCallGame(keepNative, bridgeName,
+                            BridgeResult.failure()
+                    );
+                    return;
+                }
+
+                // 将临时文件夹重命名为目标路径
+                boolean flag = new File(tempFileName).renameTo(currentFile);
+                if (!flag) {
+                    // 失败情况下，删除临时文件夹
+                    if (tempFile.exists()) {
+                        tempFile.delete();
+                    }
+                }
+                GameBridge.nativeCallGame(keepNative, bridgeName,
+                        BridgeResult.fromBoolean(flag)
+                );
+            });
+
+        } catch (Exception e) {
+            GameBridge.nativeCallGame(keepNative, bridgeName,
+                    BridgeResult.failure()
+            );
+        }
+    }
+
+    /**
+     * 判断是否开启通知权限
+     */
+    public static void checkNotificationEnabled(String optionsParams, String bridgeName, NativeCallback keepNative) {
+        String key = "channelId";
+        HashMap<String, Object> dataMap = ParamsParser.parseParams(optionsParams, bridgeName, keepNative);
+        if (dataMap == null) {
+            return;
+        }
+        String channelId = (String) dataMap.get(key);
+
+        Context context = GameSdk.activityProxy.getApplication();
+
+        //enabled用来标记当前应用的通知权限是否打开
+        boolean enabled = NotificationManagerCompat.from(context).areNotificationsEnabled();
+        boolean totalChannel = false;
+        //8.0手机以上，且通知权限已打开并传入了channelId时，按channel判断
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && enabled && !TextUtils.isEmpty(channelId)) {
+            NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            NotificationChannel channel = notificationManager.getNotificationChannel(channelId);
+            //IMPORTANCE_NONE表示用户已经将通知权限关闭
+            //从Android O开始，可以给一个应用创建多个channel，用来标记应用内不同类型的通知
+            //有的时候应用内某个类型的通知用户会选择关闭，但是其他类型的通知是打开的
+            //因此即使areNotificationsEnabled返回开启状态，创建的channel有可能是关闭的
+            enabled = channel != null && channel.getImportance() != NotificationManager.IMPORTANCE_NONE;
+        } else {
+            totalChannel = true;
+        }
+        Map<String, Object> notifyMsg = new HashMap<String, Object>();
+        notifyMsg.put("enable", enabled);
+        notifyMsg.put("totalChannel", totalChannel);
+
+
+        GameBridge.nativeCallGame(keepNative, bridgeName,
+                BridgeResult.successWith(notifyMsg)
+        );
+    }
+
+    @SuppressLint("CheckResult")
+    public static void getApkInfos(String optionsParams, String bridgeName, NativeCallback keepNative) {
+        ArrayList<String> apkPaths = new Gson().fromJson(optionsParams, new TypeToken<ArrayList<String>>() {
+        }.getType());
+        if (apkPaths == null || apkPaths.isEmpty()) {
+            GameBridge.nativeCallGame(keepNative, bridgeName,
+                    BridgeResult.emptyParams()
+            );
+            return;
+        }
+        ApkUtils.parseApkInfos(apkPaths)
+                .e6(result -> {
+                    GameBridge.nativeCallGame(keepNative, bridgeName,
+                            BridgeResult.successWith(result)
+                    );
+                }, throwable -> {
+                    GameBridge.nativeCallGame(keepNative, bridgeName,
+                            BridgeResult.error(throwable)
+                    );
+                });
+    }
+
+    /**
+     * 复制内容到剪粘板
+     */
+    public static void copyToClipboard(String optionsParams, String bridgeName, NativeCallback keepNative) {
+        String key = "content";
+        HashMap<String, Object> dataMap = ParamsParser.parseParams(optionsParams, bridgeName, keepNative);
+        if (dataMap == null) {
+            return;
+        }
+        String message = (String) dataMap.get(key);
+        if (TextUtils.isEmpty(message)) {
+            GameBridge.nativeCallGame(keepNative, bridgeName,
+                    BridgeResult.errorMessage(String.format("交互参数缺失错误：缺少必要的【%s】字段，请补充完整", key))
+            );
+            return;
+        }
+
+        try {
+            ClipboardManager cmb = (ClipboardManager) GameSdk.activityProxy.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+            ClipData cd = ClipData.newPlainText(null, message);
+            cmb.setPrimaryClip(cd);
+
+
+            GameBridge.nativeCallGame(keepNative, bridgeName,
+                    BridgeResult.success()
+            );
+        } catch (Exception e) {
+            e.printStackTrace();
+            GameBridge.nativeCallGame(keepNative, bridgeName,
+                    BridgeResult.error(e)
+            );
+        }
+    }
+
+    /**
+     * 获取机器IMEI、AndroidID、OAID
+     */
+    public static void getDeviceIds(String optionsParams, String bridgeName, NativeCallback keepNative) {
+        Map<String, String> deviceIds = (HashMap<String, String>) GameSdk.cache.get("device_ids_info");
+
+        Map<String, String> result = new HashMap<String, String>();
+        Application application = GameSdk.activityProxy.getApplication();
+        result.put("imei", DeviceUtils.getImei(application));
+        result.put("androidId", DeviceUtils.getAndroidId(application));
+        result.put("oaid", deviceIds == null ? null : deviceIds.get("oaid"));
+
+
+        GameBridge.nativeCallGame(keepNative, bridgeName,
+                BridgeResult.successWith(result)
+        );
+    }
+
+
+    /**
+     * 获取剪粘板内容
+     */
+    public static void getClipboardContent(String optionsParams, String bridgeName, NativeCallback keepNative) {
+        String content = "";
+        try {
+            ClipboardManager clipboard = (ClipboardManager) GameSdk.activityProxy.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+            ClipData clipData = clipboard.getPrimaryClip();
+            if (clipData != null && clipData.getItemCount() > 0) {
+                content = clipData.getItemAt(0).coerceToText(GameSdk.activityProxy.getApplication()).toString();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        GameBridge.nativeCallGame(keepNative, bridgeName,
+                BridgeResult.successWith(content)
+        );
+    }
+
+    /**
+     * 获取全局唯一id
+     */
+    public static void getUniqueId(String optionsParams, String bridgeName, NativeCallback keepNative) {
+
+        GameBridge.nativeCallGame(keepNative, bridgeName,
+                BridgeResult.successWith(UniqueIdProvider.getUniqueId(GameSdk.activityProxy.getApplication()))
+        );
+    }
+
+    /**
+     * 获取externalCacheDir路径
+     */
+    public static void getExternalCacheDirPath(String optionsParams, String bridgeName, NativeCallback keepNative) {
+        String cacheDir = GameSdk.activityProxy.getApplication().getExternalCacheDir().getAbsolutePath() + "/";
+
+        GameBridge.nativeCallGame(keepNative, bridgeName,
+                BridgeResult.successWith(cacheDir)
+        );
+    }
+
+    /**
+     * 获取externalFilesDir路径
+     */
+    public static void getExternalFilesDirPath(String optionsParams, String bridgeName, NativeCallback keepNative) {
+        String filesDir = GameSdk.activityProxy.getApplication().getExternalFilesDir(null).getAbsolutePath() + "/";
+
+        GameBridge.nativeCallGame(keepNative, bridgeName,
+                BridgeResult.successWith(filesDir)
+        );
+    }
+
+    public static void getStatusBarHeight(String optionsParams, String bridgeName, NativeCallback keepNative) {
+        int statusBarHeight = BarUtils.getStatusBarHeight(GameSdk.activityProxy.getApplication());
+        HashMap<String, Integer> result = new HashMap<String, Integer>();
+        result.put("height", statusBarHeight);
+        GameBridge.nativeCallGame(keepNative, bridgeName,
+                BridgeResult.successWith(result)
+        );
+    }
+
+    /**
+     * 获取系统启动时间（秒）
+     */
+    public static void getSystemRuntime(String optionsParams, String bridgeName, NativeCallback keepNative) {
+        Map<String, Object> result = new HashMap<String, Object>();
+        result.put("systemRuntime", SystemClock.elapsedRealtime() / 1000);
+
+        GameBridge.nativeCallGame(keepNative, bridgeName,
+                BridgeResult.successWith(result)
+        );
+    }
+
+    /**
+     * 初始化加载sdk 获取厂商唯一id标识
+     */
+    public static void initDeviceIds(Application application) {
+        if (GameSdk.activityProxy.isHwApp()) {
+            // 华为应用不获取
+            return;
+        }
+        try {
+            JLibrary.InitEntry(application);
+            DeviceIdHelper job = new DeviceIdHelper(GameSdk.activityProxy.getApplication(), (supported, ids, code) -> {
+                GameSdk.cache.put("device_ids_info", ids);
+            });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 安装apk
+     *
+     * @param filePath apk文件路径
+     */
+    public static void installApk(String filePath, String bridgeName, NativeCallback keepNative) {
+        try {
+            File file = new File(filePath);
+            if (!file.exists()) {
+                GameBridge.nativeCallGame(keepNative, bridgeName,
+                        BridgeResult.errorMessage("文件路径不存在: " + filePath)
+                );
+                return;
+            }
+            Intent intent = new Intent(Intent.ACTION_INSTALL_PACKAGE);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            Uri uri;
+            int sdkInt = Build.VERSION.SDK_INT;
+            if (sdkInt >= Build.VERSION_CODES.N) {
+                //>=7.0的版本
+                uri = FileProvider.getUriForFile(GameSdk.activityProxy.getApplication(), GameSdk.activityProxy.getApplication().getPackageName() + ".fileprovider", file);
+            } else {
+                uri = Uri.fromFile(file);
+            }
+            intent.setDataAndType(uri, "application/vnd.android.package-archive");
+            GameSdk.activityProxy.getApplication().startActivity(intent);
+
+
+            GameBridge.nativeCallGame(keepNative, bridgeName,
+                    BridgeResult.success()
+            );
+        } catch (Exception e) {
+            e.printStackTrace();
+            GameBridge.nativeCallGame(keepNative, bridgeName,
+                    BridgeResult.error(e)
+            );
+        }
+    }
+
+
+    /**
+     * 返回是否刘海屏
+     */
+    public static void isNotch(String optionsParams, String bridgeName, NativeCallback keepNative) {
+        boolean isNotch = NotchHelper.getInstance().hasNotch(GameSdk.activityProxy.getActivity().getWindow());
+        Map<String, Object> result = new HashMap<String, Object>();
+        result.put("notch", isNotch);
+        GameBridge.nativeCallGame(keepNative, bridgeName,
+                BridgeResult.successWith(result)
+        );
+    }
+
+    /**
+     * qq客服
+     */
+    public static void openQQService(String optionsParams, String bridgeName, NativeCallback keepNative) {
+        String keyParam = "androidKey";
+        HashMap<String, Object> keyMap = ParamsParser.parseParams(optionsParams, bridgeName, keepNative);
+        if (keyMap == null) {
+            return;
+        }
+        String androidKey = (String) keyMap.get(keyParam);
+        if (TextUtils.isEmpty(androidKey)) {
+            GameBridge.nativeCallGame(keepNative, bridgeName,
+                    BridgeResult.errorMessage(String.format("交互参数缺失错误：缺少必要的【%s】字段，请补充完整", keyParam))
+            );
+            return;
+        }
+        try {
+            Uri uri = Uri.parse("mqqopensdkapi://bizAgent/qm/qr?url=http%3A%2F%2Fqm.qq.com%2Fcgi-bin%2Fqm%2Fqr%3Ffrom%3Dapp%26p%3Dandroid%26k%3D" + androidKey);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+            GameSdk.activityProxy.getActivity().startActivity(intent);
+
+
+            GameBridge.nativeCallGame(keepNative, bridgeName,
+                    BridgeResult.success()
+            );
+        } catch (Exception e) {
+            e.printStackTrace();
+            GameBridge.nativeCallGame(keepNative, bridgeName,
+                    BridgeResult.error(e)
+            );
+        }
+    }
+
+    /**
+     * 打开指定scheme链接
+     */
+    public static void openScheme(String optionsParams, String bridgeName, NativeCallback keepNative) {
+        String keyParam = "scheme";
+        try {
+            HashMap<String, Object> keyMap = ParamsParser.parseParams(optionsParams, bridgeName, keepNative);
+            if (keyMap == null) {
+                return;
+            }
+            String scheme = (String) keyMap.get(keyParam);
+            if (TextUtils.isEmpty(scheme)) {
+                GameBridge.nativeCallGame(keepNative, bridgeName,
+                        BridgeResult.errorMessage(String.format("交互参数缺失错误：缺少必要的【%s】字段，请补充完整", keyParam))
+                );
+                return;
+            }
+            Uri uri = Uri.parse(scheme);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+            GameSdk.activityProxy.getActivity().startActivity(intent);
+
+
+            GameBridge.nativeCallGame(keepNative, bridgeName,
+                    BridgeResult.success());
+        } catch (Exception e) {
+            e.printStackTrace();
+            GameBridge.nativeCallGame(keepNative, bridgeName,
+                    BridgeResult.error(e));
+        }
+
+    }
+
+    /**
+     * 跳转facebook
+     */
+    public static void openFacebook(String optionsParams, String bridgeName, NativeCallback keepNative) {
+        String uriParam = "uri";
+        HashMap<String, Object> keyMap = ParamsParser.parseParams(optionsParams, bridgeName, keepNative);
+        if (keyMap == null) {
+            return;
+        }
+        String uri = (String) keyMap.get(uriParam);
+        if (TextUtils.isEmpty(uri)) {
+            GameBridge.nativeCallGame(keepNative, bridgeName,
+                    BridgeResult.missingParam(uriParam)
+            );
+            return;
+        }
+        try {
+            Activity activity = GameSdk.activityProxy.getActivity();
+            activity.getPackageManager().getPackageInfo("com.facebook.katana", 0);
+            String url = uri;
+            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+
+
+            GameBridge.nativeCallGame(keepNative, bridgeName,
+                    BridgeResult.success()
+            );
+        } catch (Exception e) {
+
+            GameBridge.nativeCallGame(keepNative, bridgeName,
+                    BridgeResult.failure()
+            );
+        }
+    }
+
+    /**
+     * @param applicationId 包名
+     */
+    public static void launchMarket(String applicationId, String bridgeName, NativeCallback keepNative) {
+        ActivityProxy activityProxy = GameSdk.activityProxy;
+        String myAppId = DeviceUtils.getAppId(activityProxy.getApplication());
+        GameSdk.logger.log("launchMarket applicationId: " + applicationId + ", myAppId: " + myAppId + ", isHWApp: " + activityProxy.isHwApp());
+        if (TextUtils.isEmpty(applicationId)) {
+            applicationId = myAppId;
+        }
+
+        try {
+            Uri uri = Uri.parse("market://details?id=" + applicationId);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+            activityProxy.getActivity().startActivity(intent);
+
+
+            GameBridge.nativeCallGame(keepNative, bridgeName,
+                    BridgeResult.success()
+            );
+        } catch (Exception e) {
+            if (activityProxy.isHwApp()) {
+                try {
+                    Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + applicationId);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    activityProxy.getActivity().startActivity(intent);
+
+
+                    GameBridge.nativeCallGame(keepNative, bridgeName,
+                            BridgeResult.success()
+                    );
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+            } else {
+                e.printStackTrace();
+                GameBridge.nativeCallGame(keepNative, bridgeName,
+                        BridgeResult.error(e)
+                );
+            }
+        }
+
+    }
+}
