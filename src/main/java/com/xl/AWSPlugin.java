@@ -12,7 +12,7 @@ import com.amazonaws.services.s3.model.ObjectMetadata;
 import com.amazonaws.services.s3.model.PutObjectRequest;
 import com.google.gson.Gson;
 
-import gamesdk.core.plugin.bridge.annotation.PlatInvoke;
+import gamesdk.core.plugin.bridge.annotation.NativeMethod;
 import gamesdk.core.plugin.bridge.base.PluginBase;
 import gamesdk.core.plugin.bridge.call.GameBridge;
 import gamesdk.core.plugin.bridge.callback.BridgeCallback;
@@ -122,7 +122,7 @@ public class AWSPlugin extends PluginBase implements AWSService {
     }
 
 
-    @PlatInvoke
+    @NativeMethod
     @Override
     public void uploadAWS(String parameter, String callbackId, BridgeCallback callback) {
         // Gson yields null for null or empty input, which is answered as an empty parameter.

@@ -7,7 +7,7 @@ import app.ad.activity.ADActivityProxy;
 import app.ad.activity.AdActivityProxy;
 import gamesdk.core.plugin.ad.callback.ADCallbacks;
 import gamesdk.core.plugin.ad.init.AdnInitializer;
-import gamesdk.core.plugin.bridge.annotation.PlatInvoke;
+import gamesdk.core.plugin.bridge.annotation.NativeMethod;
 import gamesdk.core.plugin.bridge.base.PluginBase;
 import gamesdk.core.plugin.bridge.callback.BridgeCallback;
 import gamesdk.core.plugin.bridge.type.PluginType;
@@ -49,7 +49,7 @@ public class AdnLoaderPlugin extends PluginBase implements ADCallbacks {
         AdSdk.logger.info(String.format("加载插件中... 加载 [%s] 插件成功", PluginType.GAME_PLUGIN_AD.name));
     }
 
-    @PlatInvoke
+    @NativeMethod
     @Override
     public void checkADInterstitialAvailable(String adModeType, String placementId, BridgeCallback callback) {
         // Null mActivity means the callback is never called, so a caller waiting on it gets no
@@ -58,28 +58,28 @@ public class AdnLoaderPlugin extends PluginBase implements ADCallbacks {
             mActivity.checkADInterstitialAvailable(adModeType, placementId, callback);
     }
 
-    @PlatInvoke
+    @NativeMethod
     @Override
     public void checkADRewardVideoAvailable(String adModeType, String placementId, BridgeCallback callback) {
         if (mActivity != null)
             mActivity.checkADRewardVideoAvailable(adModeType, placementId, callback);
     }
 
-    @PlatInvoke
+    @NativeMethod
     @Override
     public void fetchLocalRemoteADConfig(String adModeType, String fileName, BridgeCallback callback) {
         if (mActivity != null)
             mActivity.fetchLocalRemoteADConfig(adModeType, fileName, callback);
     }
 
-    @PlatInvoke
+    @NativeMethod
     @Override
     public void hideADBannerView(String adModeType, String placementId, BridgeCallback callback) {
         if (mActivity != null)
             mActivity.hideADBannerView(adModeType, placementId, callback);
     }
 
-    @PlatInvoke
+    @NativeMethod
     @Override
     public void hideADDialogView(String adModeType, String placementId, BridgeCallback callback) {
         if (mActivity != null)
@@ -91,35 +91,35 @@ public class AdnLoaderPlugin extends PluginBase implements ADCallbacks {
      * Preload methods take a list of placement ids; it is passed through as is, with no null or
      * empty check here.
      */
-    @PlatInvoke
+    @NativeMethod
     @Override
     public void preloadADBannerView(String adModeType, ArrayList<String> placementIds, BridgeCallback callback) {
         if (mActivity != null)
             mActivity.preloadADBannerView(adModeType, placementIds, callback);
     }
 
-    @PlatInvoke
+    @NativeMethod
     @Override
     public void preloadADDialogView(String adModeType, ArrayList<String> placementIds, BridgeCallback callback) {
         if (mActivity != null)
             mActivity.preloadADDialogView(adModeType, placementIds, callback);
     }
 
-    @PlatInvoke
+    @NativeMethod
     @Override
     public void preloadADInterstitialVideo(String adModeType, ArrayList<String> placementIds, BridgeCallback callback) {
         if (mActivity != null)
             mActivity.preloadADInterstitialVideo(adModeType, placementIds, callback);
     }
 
-    @PlatInvoke
+    @NativeMethod
     @Override
     public void preloadADRewardVideo(String adModeType, ArrayList<String> placementIds, BridgeCallback callback) {
         if (mActivity != null)
             mActivity.preloadADRewardVideo(adModeType, placementIds, callback);
     }
 
-    @PlatInvoke
+    @NativeMethod
     @Override
     public void setServerADConfig(String adModeType, String configString, BridgeCallback callback) {
         if (mActivity != null)
@@ -129,14 +129,14 @@ public class AdnLoaderPlugin extends PluginBase implements ADCallbacks {
     /**
      * Show methods take a list of placements, passed unchanged.
      */
-    @PlatInvoke
+    @NativeMethod
     @Override
     public void showADBannerView(String adModeType, ArrayList<String> placements, BridgeCallback callback) {
         if (mActivity != null)
             mActivity.showADBannerView(adModeType, placements, callback);
     }
 
-    @PlatInvoke
+    @NativeMethod
     @Override
     public void showADDialogView(String adModeType, ArrayList<String> placements, BridgeCallback callback) {
         if (mActivity != null)
@@ -144,21 +144,21 @@ public class AdnLoaderPlugin extends PluginBase implements ADCallbacks {
     }
 
 
-    @PlatInvoke
+    @NativeMethod
     @Override
     public void showADInterstitialVideo(String adModeType, ArrayList<String> placements, BridgeCallback callback) {
         if (mActivity != null)
             mActivity.showADInterstitialVideo(adModeType, placements, callback);
     }
 
-    @PlatInvoke
+    @NativeMethod
     @Override
     public void showADRewardVideo(String adModeType, ArrayList<String> placements, BridgeCallback callback) {
         if (mActivity != null)
             mActivity.showADRewardVideo(adModeType, placements, callback);
     }
 
-    @PlatInvoke
+    @NativeMethod
     @Override
     public void showADSplashView(String adModeType, ArrayList<String> placements, BridgeCallback callback) {
         if (mActivity != null)
@@ -168,7 +168,7 @@ public class AdnLoaderPlugin extends PluginBase implements ADCallbacks {
     /**
      * Unlike the other dialog calls, placements is a single String here.
      */
-    @PlatInvoke
+    @NativeMethod
     @Override
     public void adjustADDialogView(String adModeType, String placements, BridgeCallback callback) {
         if (mActivity != null)

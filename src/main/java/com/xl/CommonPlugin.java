@@ -7,27 +7,26 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.liulishuo.filedownloader.w;
 
-import game.sdk.lib.bridge.annotation.BridgeMethod;
-import game.sdk.lib.bridge.call.NativeBridge;
-import game.sdk.lib.bridge.callback.NativeCallbacks;
-import game.sdk.lib.bridge.gate.AdGate;
-import game.sdk.lib.bridge.params.ParamsParser;
-import game.sdk.lib.bridge.plugin.PluginBase;
-import game.sdk.lib.bridge.result.ResultJson;
+import gamesdk.core.plugin.bridge.annotation.NativeMethod;
+import gamesdk.core.plugin.bridge.call.GameBridge;
+import gamesdk.core.plugin.bridge.callback.BridgeCallback;
+import gamesdk.core.plugin.bridge.gate.AdGate;
+import gamesdk.core.plugin.bridge.params.ParamsParser;
+import gamesdk.core.plugin.bridge.base.PluginBase;
+import gamesdk.core.plugin.bridge.result.JsonResults;
 import game.sdk.lib.bridge.time.MimeticClock;
-import game.sdk.lib.bridge.type.PluginType;
-import game.sdk.lib.core.AdSdk;
-import game.sdk.lib.core.base.BaseActivityProxy;
-import game.sdk.lib.core.manager.ProxyManager;
+import gamesdk.core.plugin.bridge.type.PluginType;
+import gamesdk.core.plugin.runtime.AdSdk;
+import gamesdk.core.common.base.proxy.BaseActivityProxy;
+import gamesdk.core.common.base.manager.ActivityProxyManager;
 import app.model.ExtraInfo;
 import game.sdk.lib.core.net.http.HttpClient;
 import game.sdk.lib.core.net.http.callback.HttpCallback;
 import game.sdk.lib.core.util.AppUtils;
 import game.sdk.lib.feature.common.bridge.CommonBridge;
 import game.sdk.lib.feature.common.helper.CommonHelper;
-import game.sdk.lib.feature.common.helper.RequestParams;
 import game.sdk.lib.feature.common.info.AppInfo;
-import game.sdk.lib.feature.common.proxy.SplashActivityProxy;
+import gamesdk.core.common.ui.splash.activity.SplashActivityProxy;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.Type;
@@ -73,16 +72,16 @@ public class CommonPlugin extends PluginBase implements CommonBridge {
      * @param callbackMethodName 回调函数名
      * @param callBacks          回调类
      */
-    @BridgeMethod
+    @NativeMethod
     @Override
-    public void enterGame(String data, final String callbackMethodName, NativeCallbacks callBacks) {
+    public void enterGame(String data, final String callbackMethodName, BridgeCallback callBacks) {
 
         // The privacy plugin is reached only by reflection, so this plugin builds without it. Any
         // failure is caught and printed, and entry still goes on: a missing class or method, a
         // failing call, or a null config map.
         try {
             //依赖了隐私插件 在此处调用
-            Map<String, ExtraInfo> sdkConfigInfo = (Map<String, ExtraInfo>) AdSdk.ConfigStore.get("sdk_configs");
+            Map<String, ExtraInfo> sdkConfigInfo = (Map<String, ExtraInfo>) AdSdk.configStore.get("sdk_configs");
             // If "sdk_configs" was never stored, sdkConfigInfo is null and this line throws. The
             // catch below handles it.
             final ExtraInfo extraInfo = sdkConfigInfo.get(PluginType.GAME_PLUGIN_PRIVACY.name);
@@ -91,7 +90,7 @@ public class CommonPlugin extends PluginBase implements CommonBridge {
                 // separate from any plugin instance registered elsewhere.
                 Class<?> cls = Class.forName(PluginType.GAME_PLUGIN_PRIVACY.plugin);
                 Object obj = cls.newInstance();
-                Method fun = cls.getDeclaredMethod("updatePrivacyShow", String.class, String.class, NativeCallbacks.class);
+                Method fun = cls.getDeclaredMethod("updatePrivacyShow", String.class, String.class, BridgeCallback.class);
                 fun.setAccessible(true);
                 // All three arguments are null, so updatePrivacyShow must accept null data, a null
                 // callback name and null callbacks.
@@ -109,8 +108,8 @@ public class CommonPlugin extends PluginBase implements CommonBridge {
         AdGate.getInstance().report(application);
         //回调游戏数据
         AppInfo appInfo = new AppInfo(mApplication, true);
-        String result = ResultJson.success(appInfo);
-        NativeBridge.nativeCallGame(callBacks, callbackMethodName, result);
+        String result = JsonResults.success(appInfo);
+        GameBridge.nativeCallGame(callBacks, callbackMethodName, result);
     }
 
     /**
@@ -120,12 +119,12 @@ public class CommonPlugin extends PluginBase implements CommonBridge {
      * @param callbackMethodName 回调函数名
      * @param callBacks          回调类
      */
-    @BridgeMethod
+    @NativeMethod
     @Override
-    public void launchApp(String data, final String callbackMethodName, NativeCallbacks callBacks) {
+    public void launchApp(String data, final String callbackMethodName, BridgeCallback callBacks) {
         AppInfo appInfo = new AppInfo(mApplication, false);
-        String result = ResultJson.success(appInfo);
-        NativeBridge.nativeCallGame(callBacks, callbackMethodName, result);
+        String result = JsonResults.success(appInfo);
+        GameBridge.nativeCallGame(callBacks, callbackMethodName, result);
     }
 
     /**
@@ -135,10 +134,10 @@ public class CommonPlugin extends PluginBase implements CommonBridge {
      * @param callbackMethodName 回调函数名
      * @param callBacks          回调类
      */
-    @BridgeMethod
+    @NativeMethod
     @SuppressLint("CheckResult")
     @Override
-    public void exitGame(String data, final String callbackMethodName, NativeCallbacks callBacks) {
+    public void exitGame(String data, final String callbackMethodName, BridgeCallback callBacks) {
         // No result is sent back, so callbackMethodName is never invoked for this call.
         AppUtils.exitApp();
     }
@@ -150,9 +149,9 @@ public class CommonPlugin extends PluginBase implements CommonBridge {
      * @param callbackMethodName 回调函数名
      * @param callBacks          回调类
      */
-    @BridgeMethod
+    @NativeMethod
     @Override
-    public void getMimeticTimes(String data, String callbackMethodName, NativeCallbacks callBacks) {
+    public void getMimeticTimes(String data, String callbackMethodName, BridgeCallback callBacks) {
         // getTimes must return at least three entries. Index 0 is server time, 1 is app runtime
         // and 2 is background runtime.
         long[] times = MimeticClock.getInstance().getTimes();
@@ -162,7 +161,7 @@ public class CommonPlugin extends PluginBase implements CommonBridge {
         callbackData.put("system_local_time", System.currentTimeMillis()/1000); //本地系统时间（秒）
         callbackData.put("app_runtime", times[1]);
         callbackData.put("app_background_runtime", times[2]);
-        NativeBridge.nativeCallGame(callBacks, callbackMethodName, ResultJson.success(callbackData));
+        GameBridge.nativeCallGame(callBacks, callbackMethodName, JsonResults.success(callbackData));
     }
 
     /**
@@ -172,12 +171,12 @@ public class CommonPlugin extends PluginBase implements CommonBridge {
      * @param callbackMethodName 回调函数名
      * @param callBacks          回调类
      */
-    @BridgeMethod
+    @NativeMethod
     @Override
-    public void hideSplashView(String data, String callbackMethodName, NativeCallbacks callBacks) {
+    public void hideSplashView(String data, String callbackMethodName, BridgeCallback callBacks) {
         // The flag is set before the search, so it stays true even when no splash proxy is found.
         hasHideSplash = true;
-        List<BaseActivityProxy> activityProxyList = ProxyManager.getInstance().getActivityProxies();
+        List<BaseActivityProxy> activityProxyList = ActivityProxyManager.getInstance().getProxies();
         if (activityProxyList != null && !activityProxyList.isEmpty()) {
             for (BaseActivityProxy activityProxy : activityProxyList) {
                 // The match is by the simple name of the direct superclass only.
@@ -201,8 +200,8 @@ public class CommonPlugin extends PluginBase implements CommonBridge {
     }
 
     @Override
-    @BridgeMethod
-    public void launchSystemH5(String data, String callbackMethodName, NativeCallbacks callBacks) {
+    @NativeMethod
+    public void launchSystemH5(String data, String callbackMethodName, BridgeCallback callBacks) {
         CommonHelper.launchSystemH5(data, callbackMethodName, callBacks);
     }
 
@@ -214,8 +213,8 @@ public class CommonPlugin extends PluginBase implements CommonBridge {
      * @param callBacks          回调实例
      */
     @Override
-    @BridgeMethod
-    public void launchCustomH5(String data, String callbackMethodName, NativeCallbacks callBacks) {
+    @NativeMethod
+    public void launchCustomH5(String data, String callbackMethodName, BridgeCallback callBacks) {
         CommonHelper.launchCustomH5(data, callbackMethodName, callBacks);
     }
 
@@ -226,9 +225,9 @@ public class CommonPlugin extends PluginBase implements CommonBridge {
      * @param callbackMethodName 方法名
      * @param callBacks          回调实例
      */
-    @BridgeMethod
+    @NativeMethod
     @Override
-    public void sendSystemEmail(String data, String callbackMethodName, NativeCallbacks callBacks) {
+    public void sendSystemEmail(String data, String callbackMethodName, BridgeCallback callBacks) {
         CommonHelper.sendSystemEmail(data, callbackMethodName, callBacks);
     }
 
@@ -240,16 +239,16 @@ public class CommonPlugin extends PluginBase implements CommonBridge {
      * @param callBacks          回调实例
      */
     @Override
-    @BridgeMethod
-    public void syncTimeSchedule(String data, String callbackMethodName, NativeCallbacks callBacks) {
-        Map<String, Object> params = ParamsParser.parse(data, callbackMethodName, callBacks);
+    @NativeMethod
+    public void syncTimeSchedule(String data, String callbackMethodName, BridgeCallback callBacks) {
+        Map<String, Object> params = ParamsParser.parseParams(data, callbackMethodName, callBacks);
         // On a null result this method returns without sending any callback of its own.
         if (params == null) {
             return;
         }
         Object serverTime = params.get("server_time");
         if (serverTime == null) {
-            NativeBridge.nativeCallGame(callBacks, callbackMethodName, ResultJson.missingParam("server_time"));
+            GameBridge.nativeCallGame(callBacks, callbackMethodName, JsonResults.missingParam("server_time"));
             return;
         }
         // Going through String and BigDecimal accepts numbers that arrive as doubles, such as
@@ -260,40 +259,40 @@ public class CommonPlugin extends PluginBase implements CommonBridge {
         MimeticClock.getInstance().syncServerTime(bigDecimal.longValue());
     }
 
-    @BridgeMethod
+    @NativeMethod
     @Override
-    public void downloadFile(String data, ArrayList<String> fileUrls, NativeCallbacks callBacks) {
+    public void downloadFile(String data, ArrayList<String> fileUrls, BridgeCallback callBacks) {
         CommonHelper.downloadFile(data, fileUrls, callBacks);
     }
 
-    @BridgeMethod
+    @NativeMethod
     @Override
-    public void downloadPictures(String data, String fileUrls, NativeCallbacks callBacks) {
+    public void downloadPictures(String data, String fileUrls, BridgeCallback callBacks) {
         CommonHelper.downloadPictures(data, fileUrls, callBacks);
     }
 
-    @BridgeMethod
+    @NativeMethod
     @Override
-    public void downloadFilePause(String data, String fileUrls, NativeCallbacks callBacks) {
+    public void downloadFilePause(String data, String fileUrls, BridgeCallback callBacks) {
         CommonHelper.downloadFilePause(data, fileUrls, callBacks);
     }
 
-    @BridgeMethod
+    @NativeMethod
     @Override
-    public void copyFileFromAssets(String data, String fileUrls, NativeCallbacks callBacks) {
+    public void copyFileFromAssets(String data, String fileUrls, BridgeCallback callBacks) {
         CommonHelper.copyFileFromAssets(data, fileUrls, callBacks);
     }
 
-    @BridgeMethod
+    @NativeMethod
     @Override
-    public void launchHome(String data, String callbackMethodName, NativeCallbacks callBacks) {
-        AppUtils.launchHome(AdSdk.config.getContext());
+    public void launchHome(String data, String callbackMethodName, BridgeCallback callBacks) {
+        AppUtils.launchHome(AdSdk.GameContext.getContext());
     }
 
-    @BridgeMethod
+    @NativeMethod
     @Override
-    public void httpGETRequest(String data, String callbackMethodName, NativeCallbacks callBacks) {
-        HashMap<String, Object> params = RequestParams.parse(data, callbackMethodName, callBacks);
+    public void httpGETRequest(String data, String callbackMethodName, BridgeCallback callBacks) {
+        HashMap<String, Object> params = ParamsParser.parseParams(data, callbackMethodName, callBacks);
         if (params == null) {
             return;
         }
@@ -305,21 +304,21 @@ public class CommonPlugin extends PluginBase implements CommonBridge {
             @Override
             public void onFailure(int code, String msg) {
                 AdSdk.Logger.error("Send [GET] request failed url = " + url + " code = " + code + " msg " + msg);
-                NativeBridge.nativeCallGame(callBacks, callbackMethodName, ResultJson.failure(code, msg));
+                GameBridge.nativeCallGame(callBacks, callbackMethodName, JsonResults.failure(code, msg));
             }
 
             @Override
             public void onSuccess(String data) {
                 AdSdk.Logger.info("Send [GET] request succeed url = " + url);
-                NativeBridge.nativeCallGame(callBacks, callbackMethodName, ResultJson.success(data));
+                GameBridge.nativeCallGame(callBacks, callbackMethodName, JsonResults.success(data));
             }
         });
     }
 
-    @BridgeMethod
+    @NativeMethod
     @Override
-    public void httpPOSTRequest(final String data, final String callbackMethodName, final NativeCallbacks callBacks) {
-        HashMap<String, Object> params = RequestParams.parse(data, callbackMethodName, callBacks);
+    public void httpPOSTRequest(final String data, final String callbackMethodName, final BridgeCallback callBacks) {
+        HashMap<String, Object> params = ParamsParser.parseParams(data, callbackMethodName, callBacks);
         if (params == null) {
             return;
         }
@@ -333,7 +332,7 @@ public class CommonPlugin extends PluginBase implements CommonBridge {
         // An empty map, as from "{}", is rejected the same way as a missing one, and no request is
         // sent.
         if (bodyMap == null || bodyMap.isEmpty()) {
-            NativeBridge.nativeCallGame(callBacks, callbackMethodName, ResultJson.error("Post 请求参数为空"));
+            GameBridge.nativeCallGame(callBacks, callbackMethodName, JsonResults.error("Post 请求参数为空"));
             return;
         }
         final String url = (String) params.get("url");
@@ -341,13 +340,13 @@ public class CommonPlugin extends PluginBase implements CommonBridge {
             @Override
             public void onFailure(int code, String msg) {
                 AdSdk.Logger.error("Send [POST] request failed url = " + url + " code = " + code + " msg " + msg);
-                NativeBridge.nativeCallGame(callBacks, callbackMethodName, ResultJson.failure(code, msg));
+                GameBridge.nativeCallGame(callBacks, callbackMethodName, JsonResults.failure(code, msg));
             }
 
             @Override
             public void onSuccess(String data) {
                 AdSdk.Logger.info("Send [POST] request succeed url = " + url);
-                NativeBridge.nativeCallGame(callBacks, callbackMethodName, ResultJson.success(data));
+                GameBridge.nativeCallGame(callBacks, callbackMethodName, JsonResults.success(data));
             }
         });
     }

@@ -9,11 +9,11 @@ import com.facebook.m0;
 import com.facebook.share.model.ShareContent;
 import com.facebook.v0;
 
-import game.sdk.lib.bridge.annotation.BridgeMethod;
-import game.sdk.lib.bridge.callback.NativeCallbacks;
-import game.sdk.lib.bridge.plugin.PluginBase;
-import game.sdk.lib.bridge.type.PluginType;
-import game.sdk.lib.core.AdSdk;
+import gamesdk.core.plugin.bridge.annotation.NativeMethod;
+import gamesdk.core.plugin.bridge.callback.BridgeCallback;
+import gamesdk.core.plugin.bridge.base.PluginBase;
+import gamesdk.core.plugin.bridge.type.PluginType;
+import gamesdk.core.plugin.runtime.AdSdk;
 import app.facebook.bridge.FacebookBridge;
 import app.facebook.sdk.FacebookEventLogger;
 import app.facebook.sdk.FacebookLoginHandler;
@@ -39,8 +39,8 @@ public class FacebookPlugin extends PluginBase implements FacebookBridge {
     public void initEngine(Application application) {
         super.initEngine(application);
         // Verbose logging and app-event logging are switched on only in debug builds.
-        if (AdSdk.config.isDebug()) {
-            m0.t0(AdSdk.config.isDebug());
+        if (AdSdk.GameContext.isDebug()) {
+            m0.t0(AdSdk.GameContext.isDebug());
             m0.a(v0.APP_EVENTS);
         }
         // mLogger is created before the activation event is sent. sendFacebookLog and
@@ -73,9 +73,9 @@ public class FacebookPlugin extends PluginBase implements FacebookBridge {
      * @param callbackMethodName 回调函数名
      * @param callBacks          回调类
      */
-    @BridgeMethod
+    @NativeMethod
     @Override
-    public void shareFacebook(String data, String callbackMethodName, NativeCallbacks callBacks) {
+    public void shareFacebook(String data, String callbackMethodName, BridgeCallback callBacks) {
         ShareContent content = ShareContentFactory.create(ShareTarget.FACEBOOK, data, callbackMethodName, callBacks);
         // A null content means the factory rejected the data. Nothing more is sent from here.
         if (content == null) {
@@ -91,9 +91,9 @@ public class FacebookPlugin extends PluginBase implements FacebookBridge {
      * @param callbackMethodName 回调函数名
      * @param callBacks          回调类
      */
-    @BridgeMethod
+    @NativeMethod
     @Override
-    public void shareMessenger(String data, String callbackMethodName, NativeCallbacks callBacks) {
+    public void shareMessenger(String data, String callbackMethodName, BridgeCallback callBacks) {
         ShareContent content = ShareContentFactory.create(ShareTarget.MESSENGER, data, callbackMethodName, callBacks);
         if (content == null) {
             return;
@@ -108,9 +108,9 @@ public class FacebookPlugin extends PluginBase implements FacebookBridge {
      * @param callbackMethodName 回调函数名
      * @param callBacks          回调类
      */
-    @BridgeMethod
+    @NativeMethod
     @Override
-    public void loginFacebook(String data, String callbackMethodName, NativeCallbacks callBacks) {
+    public void loginFacebook(String data, String callbackMethodName, BridgeCallback callBacks) {
         // Login uses the same callback instance as sharing, created on first need.
         FacebookLoginHandler.login(createShareCallback(), data, callbackMethodName, callBacks);
     }
@@ -122,9 +122,9 @@ public class FacebookPlugin extends PluginBase implements FacebookBridge {
      * @param callbackMethodName 回调函数名
      * @param callBacks          回调类
      */
-    @BridgeMethod
+    @NativeMethod
     @Override
-    public void obtainFacebookDeepLink(String data, String callbackMethodName, NativeCallbacks callBacks) {
+    public void obtainFacebookDeepLink(String data, String callbackMethodName, BridgeCallback callBacks) {
         FacebookLoginHandler.getDeepLink(data, callbackMethodName, callBacks);
     }
 
@@ -135,9 +135,9 @@ public class FacebookPlugin extends PluginBase implements FacebookBridge {
      * @param callbackMethodName 回调函数名
      * @param callBacks          回调类
      */
-    @BridgeMethod
+    @NativeMethod
     @Override
-    public void sendFacebookLog(String data, String callbackMethodName, NativeCallbacks callBacks) {
+    public void sendFacebookLog(String data, String callbackMethodName, BridgeCallback callBacks) {
         FacebookEventLogger.logEvent(mLogger, data, callbackMethodName, callBacks);
     }
 
@@ -148,9 +148,9 @@ public class FacebookPlugin extends PluginBase implements FacebookBridge {
      * @param callbackMethodName 回调函数名
      * @param callBacks          回调类
      */
-    @BridgeMethod
+    @NativeMethod
     @Override
-    public void sendFacebookCustomLog(String data, String callbackMethodName, NativeCallbacks callBacks) {
+    public void sendFacebookCustomLog(String data, String callbackMethodName, BridgeCallback callBacks) {
         FacebookEventLogger.logCustomEvent(mLogger, data, callbackMethodName, callBacks);
     }
 }

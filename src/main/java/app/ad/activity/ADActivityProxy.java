@@ -24,14 +24,14 @@ import game.sdk.platform.ads.callback.ADCallbacks;
 import game.sdk.platform.ads.model.AdRequestParams;
 import game.sdk.platform.ads.model.AdSize;
 import game.sdk.platform.ads.report.AdLoadReporter;
-import game.sdk.platform.core.AdSdk;
-import game.sdk.platform.core.activity.BaseActivityProxy;
-import game.sdk.platform.common.bridge.GameBridge;
-import game.sdk.platform.common.callback.BridgeCallback;
-import game.sdk.platform.common.config.AdConfigProvider;
-import game.sdk.platform.common.event.AdEvent;
-import game.sdk.platform.common.gate.AdGate;
-import game.sdk.platform.common.json.JsonResults;
+import gamesdk.core.plugin.runtime.AdSdk;
+import gamesdk.core.common.base.proxy.BaseActivityProxy;
+import gamesdk.core.plugin.bridge.call.GameBridge;
+import gamesdk.core.plugin.bridge.callback.BridgeCallback;
+import gamesdk.core.plugin.bridge.params.ParamsParser;
+import gamesdk.core.plugin.bridge.event.AdEvent;
+import gamesdk.core.plugin.bridge.gate.AdGate;
+import gamesdk.core.plugin.bridge.result.JsonResults;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -315,7 +315,7 @@ public class ADActivityProxy extends BaseActivityProxy implements ADCallbacks {
             return;
         }
 
-        HashMap<String, Object> hashMap = AdConfigProvider.parse(paramsString, eventName, callback);
+        HashMap<String, Object> hashMap = ParamsParser.parseParams(paramsString, eventName, callback);
         if (hashMap == null) {
             return;
         }

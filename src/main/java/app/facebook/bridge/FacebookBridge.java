@@ -1,6 +1,6 @@
 package app.facebook.bridge;
 
-import app.bridge.callback.BridgeCallback;
+import gamesdk.core.plugin.bridge.callback.BridgeCallback;
 
 /**
  * Each call takes a params string, a callbackHandler name and a callback. The shown handlers send

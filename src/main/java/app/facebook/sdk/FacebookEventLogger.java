@@ -7,10 +7,10 @@ import com.facebook.appevents.a0;
 import com.google.gson.Gson;
 
 import app.core.event.EventType;
-import app.core.log.SdkLogger;
-import app.bridge.game.GameBridge;
-import app.bridge.callback.BridgeCallback;
-import app.bridge.result.JsonResults;
+import gamesdk.core.plugin.runtime.AdSdk;
+import gamesdk.core.plugin.bridge.call.GameBridge;
+import gamesdk.core.plugin.bridge.callback.BridgeCallback;
+import gamesdk.core.plugin.bridge.result.JsonResults;
 import app.bridge.util.AdConfigProvider;
 import app.facebook.model.CustomEventData;
 import app.facebook.model.EventData;
@@ -84,7 +84,7 @@ public final class FacebookEventLogger {
         CustomEventData customEventData = new Gson().fromJson(params, CustomEventData.class);
         // A null result is only logged, and the game gets no callback.
         if (customEventData == null) {
-            SdkLogger.log("facebook custom event is empty");
+            AdSdk.logger.info("facebook custom event is empty");
             return;
         }
 

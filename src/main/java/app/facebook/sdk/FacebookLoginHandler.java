@@ -17,12 +17,12 @@ import com.facebook.applinks.AppLinkData;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
 
-import app.core.AdSdk;
+import gamesdk.core.plugin.runtime.AdSdk;
 import app.core.activity.ActivityListener;
-import app.core.env.AdEnvironment;
-import app.bridge.game.GameBridge;
-import app.bridge.callback.BridgeCallback;
-import app.bridge.result.JsonResults;
+import gamesdk.core.common.base.app.AdEnvironment;
+import gamesdk.core.plugin.bridge.call.GameBridge;
+import gamesdk.core.plugin.bridge.callback.BridgeCallback;
+import gamesdk.core.plugin.bridge.result.JsonResults;
 
 import java.util.Arrays;
 import java.util.HashMap;

@@ -9,12 +9,12 @@ import com.facebook.share.model.SharePhotoContent;
 import com.facebook.share.model.ShareVideo;
 import com.facebook.share.model.ShareVideoContent;
 
-import app.core.AdSdk;
+import gamesdk.core.plugin.runtime.AdSdk;
 import app.core.model.ShareContentInfo;
 import app.core.util.UriUtil;
-import app.bridge.game.GameBridge;
-import app.bridge.callback.BridgeCallback;
-import app.bridge.result.JsonResults;
+import gamesdk.core.plugin.bridge.call.GameBridge;
+import gamesdk.core.plugin.bridge.callback.BridgeCallback;
+import gamesdk.core.plugin.bridge.result.JsonResults;
 import app.bridge.util.ShareValidator;
 
 /**

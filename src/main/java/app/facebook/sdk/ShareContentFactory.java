@@ -2,7 +2,7 @@ package app.facebook.sdk;
 
 import com.facebook.share.model.ShareContent;
 
-import app.bridge.callback.BridgeCallback;
+import gamesdk.core.plugin.bridge.callback.BridgeCallback;
 import app.facebook.type.ShareTarget;
 
 public class ShareContentFactory {

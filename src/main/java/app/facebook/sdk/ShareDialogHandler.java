@@ -13,10 +13,10 @@ import com.facebook.share.model.ShareContent;
 import com.facebook.share.widget.MessageDialog;
 import com.facebook.share.widget.ShareDialog;
 
-import app.core.AdSdk;
-import app.bridge.game.GameBridge;
-import app.bridge.callback.BridgeCallback;
-import app.bridge.result.JsonResults;
+import gamesdk.core.plugin.runtime.AdSdk;
+import gamesdk.core.plugin.bridge.call.GameBridge;
+import gamesdk.core.plugin.bridge.callback.BridgeCallback;
+import gamesdk.core.plugin.bridge.result.JsonResults;
 
 /**
  * Each method registers its result callback before showing the dialog, so the outcome routed

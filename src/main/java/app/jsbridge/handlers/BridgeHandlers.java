@@ -28,15 +28,15 @@ import com.bun.miitmdid.core.JLibrary;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import app.bridge.callback.NativeCallback;
-import app.bridge.invoke.GameBridge;
-import app.bridge.params.ParamsParser;
-import app.bridge.result.BridgeResult;
-import app.core.GameSdk;
+import gamesdk.core.plugin.bridge.callback.BridgeCallback;
+import gamesdk.core.plugin.bridge.call.GameBridge;
+import gamesdk.core.plugin.bridge.params.ParamsParser;
+import gamesdk.core.plugin.bridge.result.JsonResults;
+import gamesdk.core.plugin.runtime.AdSdk;
 import app.model.ApiException;
 import app.core.common.UniqueIdProvider;
 import app.core.display.notch.NotchHelper;
-import app.core.proxy.ActivityProxy;
+import gamesdk.core.common.base.app.AdEnvironment;
 import app.core.util.BarUtils;
 import app.core.util.DeviceUtils;
 import app.core.util.MediaFileUtils;
@@ -60,7 +60,7 @@ public final class BridgeHandlers {
      */
     public static void openAppDetailsSettings() {
         try {
-            Activity act = GameSdk.activityProxy.getActivity();
+            Activity act = AdSdk.GameContext.getActivity();
             Intent intent = new Intent();
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             intent.addCategory(Intent.CATEGORY_DEFAULT);
@@ -77,8 +77,8 @@ public final class BridgeHandlers {
     /**
      * 跳转通知设置页面
      */
-    public static void openNotificationSettings(String optionsParams, String bridgeName, NativeCallback keepNative) {
-        ActivityProxy activityProxy = GameSdk.activityProxy;
+    public static void openNotificationSettings(String optionsParams, String bridgeName, BridgeCallback keepNative) {
+        AdEnvironment activityProxy = AdSdk.GameContext;
         Activity act = activityProxy.getActivity();
         String packageName = activityProxy.getApplication().getPackageName();
         try {
@@ -92,7 +92,7 @@ public final class BridgeHandlers {
 
 
                 GameBridge.nativeCallGame(keepNative, bridgeName,
-                        BridgeResult.success()
+                        JsonResults.success()
                 );
             } else {
                 Intent intent = new Intent();
@@ -103,7 +103,7 @@ public final class BridgeHandlers {
 
 
                 GameBridge.nativeCallGame(keepNative, bridgeName,
-                        BridgeResult.success()
+                        JsonResults.success()
                 );
             }
         } catch (Exception e) {
@@ -111,7 +111,7 @@ public final class BridgeHandlers {
 
 
             GameBridge.nativeCallGame(keepNative, bridgeName,
-                    BridgeResult.failure()
+                    JsonResults.failure()
             );
         }
     }
@@ -121,7 +121,7 @@ public final class BridgeHandlers {
             @RequiresApi(api = Build.VERSION_CODES.O)
             @Override
             public void run() {
-                Context context = GameSdk.activityProxy.getApplication();
+                Context context = AdSdk.GameContext.getApplication();
                 File cacheDir = context.getCacheDir();
                 File filesDir = context.getFilesDir();
                 File externalCacheDir = context.getExternalCacheDir();
@@ -143,7 +143,7 @@ public final class BridgeHandlers {
                 }
                 String total = "A-> totalSize: " + StorageUtils.formatSize(totalSize);
 
-                StorageUtils.queryStorageStats(GameSdk.activityProxy.getActivity(), (success, obj) -> {
+                StorageUtils.queryStorageStats(AdSdk.GameContext.getActivity(), (success, obj) -> {
                     if (success) {
                         String cacheSize = "C-> 缓存: " + StorageUtils.formatSize(obj.cacheBytes);
                         String dataSize = "C-> 数据: " + StorageUtils.formatSize(obj.dataBytes);
@@ -155,8 +155,8 @@ public final class BridgeHandlers {
         }.start();
     }
 
-    public static void restartApp(String optionsParams, String bridgeName, NativeCallback keepNative) {
-        Context context = GameSdk.activityProxy.getActivity();
+    public static void restartApp(String optionsParams, String bridgeName, BridgeCallback keepNative) {
+        Context context = AdSdk.GameContext.getActivity();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         ComponentName restartIntent = intent.getComponent();
         context.startActivity(Intent.makeRestartActivityTask(restartIntent));
@@ -170,7 +170,7 @@ public final class BridgeHandlers {
      * @param mineType 文件类型
      */
     @SuppressLint("CheckResult")
-    private static void saveToAlbum(ArrayList<String> paths, MediaFileUtils.MimeType mineType, String bridgeName, NativeCallback keepNative) {
+    private static void saveToAlbum(ArrayList<String> paths, MediaFileUtils.MimeType mineType, String bridgeName, BridgeCallback keepNative) {
         e.a.b0.just(paths).flatMap(list -> {
                     ArrayList<String> newList = new ArrayList<>();
                     for (String path : list) {
@@ -190,7 +190,7 @@ public final class BridgeHandlers {
                     for (String path : list) {
                         String ext = path.substring(path.lastIndexOf("."));
                         String newFileName = System.currentTimeMillis() + ext;
-                        String imagePath = MediaFileUtils.buildMediaPath(GameSdk.activityProxy.getApplication(), newFileName, mineType);
+                        String imagePath = MediaFileUtils.buildMediaPath(AdSdk.GameContext.getApplication(), newFileName, mineType);
                         result.put(path, imagePath);
                     }
                     return e.a.b0.just(result);
@@ -199,7 +199,7 @@ public final class BridgeHandlers {
                 .flatMap(map -> {
                     HashMap<String, Boolean> result = new HashMap<>();
                     for (String oldPath : map.keySet()) {
-                        result.put(oldPath, MediaFileUtils.copyFile(GameSdk.activityProxy.getApplication(), oldPath, map.get(oldPath)));
+                        result.put(oldPath, MediaFileUtils.copyFile(AdSdk.GameContext.getApplication(), oldPath, map.get(oldPath)));
                     }
                     return e.a.b0.just(result);
                 })
@@ -207,7 +207,7 @@ public final class BridgeHandlers {
                 .observeOn(e.a.s0.d.a.c())
                 .subscribe(result -> {
                     if (result.isEmpty()) {
-                        GameBridge.nativeCallGame(keepNative, bridgeName, BridgeResult.failure());
+                        GameBridge.nativeCallGame(keepNative, bridgeName, JsonResults.failure());
                     } else {
                         for (String oldPath : result.keySet()) {
                             Boolean flag = result.get(oldPath);
@@ -215,10 +215,10 @@ public final class BridgeHandlers {
                                 MediaScanUtils.scanFile(oldPath, mineType);
                             }
                         }
-                        GameBridge.nativeCallGame(keepNative, bridgeName, BridgeResult.successWith(result));
+                        GameBridge.nativeCallGame(keepNative, bridgeName, JsonResults.data(result));
                     }
                 }, throwable -> {
-                    GameBridge.nativeCallGame(keepNative, bridgeName, BridgeResult.error(throwable));
+                    GameBridge.nativeCallGame(keepNative, bridgeName, JsonResults.error(throwable));
                 });
 
     }
@@ -226,26 +226,26 @@ public final class BridgeHandlers {
     /**
      * 将一个或多个本地图片保存到相册，返回每个路径的保存结果
      */
-    public static void saveImagesToAlbum(String optionsParams, String bridgeName, NativeCallback keepNative) {
+    public static void saveImagesToAlbum(String optionsParams, String bridgeName, BridgeCallback keepNative) {
         ArrayList<String> paths = new Gson().fromJson(optionsParams, new TypeToken<ArrayList<String>>() {
         }.getType());
         if (paths != null && !paths.isEmpty()) {
             saveToAlbum(paths, MediaFileUtils.MimeType.IMAGE_MINE_TYPE, bridgeName, keepNative);
         } else {
-            GameBridge.nativeCallGame(keepNative, bridgeName, BridgeResult.emptyParams());
+            GameBridge.nativeCallGame(keepNative, bridgeName, JsonResults.paramError());
         }
     }
 
     /**
      * 将一个或多个本地视频保存到相册，返回每个路径的保存结果
      */
-    public static void saveVideosToAlbum(String optionsParams, String bridgeName, NativeCallback keepNative) {
+    public static void saveVideosToAlbum(String optionsParams, String bridgeName, BridgeCallback keepNative) {
         ArrayList<String> paths = new Gson().fromJson(optionsParams, new TypeToken<ArrayList<String>>() {
         }.getType());
         if (paths != null && !paths.isEmpty()) {
             saveToAlbum(paths, MediaFileUtils.MimeType.VIDEO_MINE_TYPE, bridgeName, keepNative);
         } else {
-            GameBridge.nativeCallGame(keepNative, bridgeName, BridgeResult.emptyParams());
+            GameBridge.nativeCallGame(keepNative, bridgeName, JsonResults.paramError());
         }
     }
 
@@ -253,7 +253,7 @@ public final class BridgeHandlers {
      * 设置壁纸
      */
     @SuppressLint("MissingPermission")
-    public static void setWallpaper(String optionsParams, String bridgeName, NativeCallback keepNative) {
+    public static void setWallpaper(String optionsParams, String bridgeName, BridgeCallback keepNative) {
         String key = "wallpaperPath";
         HashMap<String, Object> pathMap = ParamsParser.parseParams(optionsParams, bridgeName, keepNative);
         if (pathMap == null) {
@@ -262,7 +262,7 @@ public final class BridgeHandlers {
         String wallpaperPath = (String) pathMap.get(key);
         if (TextUtils.isEmpty(wallpaperPath)) {
             GameBridge.nativeCallGame(keepNative, bridgeName,
-                    BridgeResult.errorMessage(String.format("交互参数缺失错误：缺少必要的【%s】字段，请补充完整", key))
+                    JsonResults.error(String.format("交互参数缺失错误：缺少必要的【%s】字段，请补充完整", key))
             );
             return;
         }
@@ -273,35 +273,35 @@ public final class BridgeHandlers {
                 setWallpaperFromFile(wallpaperPath, bridgeName, keepNative);
                 return;
             }
-            boolean hasPermission = utils.trySetWallpaper(GameSdk.activityProxy.getActivity(), wallpaperUri);
+            boolean hasPermission = utils.trySetWallpaper(AdSdk.GameContext.getActivity(), wallpaperUri);
             if (hasPermission) {
                 GameBridge.nativeCallGame(keepNative, bridgeName,
-                        BridgeResult.fromBoolean(true)
+                        JsonResults.ofBoolean(true)
                 );
                 return;
             }
-            Activity activity = GameSdk.activityProxy.getActivity();
-            WallpaperManager wallpaperManager = WallpaperManager.getInstance(GameSdk.activityProxy.getActivity());
+            Activity activity = AdSdk.GameContext.getActivity();
+            WallpaperManager wallpaperManager = WallpaperManager.getInstance(AdSdk.GameContext.getActivity());
             // 设置壁纸的建议大小，宽度，高度
             wallpaperManager.suggestDesiredDimensions(
                     ScreenUtils.getScreenWidth(activity),
                     ScreenUtils.getScreenHeight(activity)
             );
-            GameSdk.activityProxy.getActivity().startActivity(wallpaperManager.getCropAndSetWallpaperIntent(wallpaperUri));
+            AdSdk.GameContext.getActivity().startActivity(wallpaperManager.getCropAndSetWallpaperIntent(wallpaperUri));
             GameBridge.nativeCallGame(keepNative, bridgeName,
-                    BridgeResult.success()
+                    JsonResults.success()
             );
         } catch (Exception e) {
             GameBridge.nativeCallGame(keepNative, bridgeName,
-                    BridgeResult.error(e)
+                    JsonResults.error(e)
             );
         }
     }
 
     @SuppressLint("MissingPermission")
-    private static void setWallpaperFromFile(String wallpaperPath, String bridgeName, NativeCallback keepNative) {
+    private static void setWallpaperFromFile(String wallpaperPath, String bridgeName, BridgeCallback keepNative) {
         try {
-            Application application = GameSdk.activityProxy.getApplication();
+            Application application = AdSdk.GameContext.getApplication();
 
 
             Bitmap bitmap = BitmapFactory.decodeFile(wallpaperPath);
@@ -313,11 +313,11 @@ public final class BridgeHandlers {
             );
             wpm.setBitmap(bitmap);
             GameBridge.nativeCallGame(keepNative, bridgeName,
-                    BridgeResult.success()
+                    JsonResults.success()
             );
         } catch (Exception e) {
             GameBridge.nativeCallGame(keepNative, bridgeName,
-                    BridgeResult.error(e)
+                    JsonResults.error(e)
             );
         }
     }
@@ -325,7 +325,7 @@ public final class BridgeHandlers {
     /**
      * 打印toast消息
      */
-    public static void showToast(String optionsParams, String bridgeName, NativeCallback keepNative) {
+    public static void showToast(String optionsParams, String bridgeName, BridgeCallback keepNative) {
         String key = "msg";
         HashMap<String, Object> dataMap = ParamsParser.parseParams(optionsParams, bridgeName, keepNative);
         if (dataMap == null) {
@@ -334,18 +334,18 @@ public final class BridgeHandlers {
         String message = (String) dataMap.get(key);
         if (TextUtils.isEmpty(message)) {
             GameBridge.nativeCallGame(keepNative, bridgeName,
-                    BridgeResult.errorMessage(String.format("交互参数缺失错误：缺少必要的【%s】字段，请补充完整", key))
+                    JsonResults.error(String.format("交互参数缺失错误：缺少必要的【%s】字段，请补充完整", key))
             );
             return;
         }
-        Toast.makeText(GameSdk.activityProxy.getApplication(), message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(AdSdk.GameContext.getApplication(), message, Toast.LENGTH_SHORT).show();
     }
 
-    public static void unzip(String optionsParams, String bridgeName, NativeCallback keepNative) {
+    public static void unzip(String optionsParams, String bridgeName, BridgeCallback keepNative) {
         UnzipParams dataObject = new Gson().fromJson(optionsParams, UnzipParams.class);
         if (dataObject == null) {
             GameBridge.nativeCallGame(keepNative, bridgeName,
-                    BridgeResult.emptyParams()
+                    JsonResults.paramError()
             );
             return;
         }
@@ -353,22 +353,22 @@ public final class BridgeHandlers {
 
         if (!zipFile.exists() || !zipFile.isFile() || zipFile.length() == 0) {
             GameBridge.nativeCallGame(keepNative, bridgeName,
-                    BridgeResult.errorMessage("解压失败，非法文件或文件不存在")
+                    JsonResults.error("解压失败，非法文件或文件不存在")
             );
             return;
         }
         try {
-            GameSdk.executor.execute(() -> {
+            AdSdk.executor.execute(() -> {
                 // 临时文件夹名：目标路径 + "_temp"
                 String tempFileName = dataObject.targetPath + "_temp";
                 // 先解压到临时文件夹
-                ZipUtils.unzip(GameSdk.activityProxy.getApplication(), zipFile.getAbsolutePath(), tempFileName);
+                ZipUtils.unzip(AdSdk.GameContext.getApplication(), zipFile.getAbsolutePath(), tempFileName);
                 File tempFile = new File(tempFileName);
                 File currentFile = new File(dataObject.targetPath);
                 if (!tempFile.exists()) {
                     // 解压缩失败
                     GameBridge.nativeCallGame(keepNative, bridgeName,
-                            BridgeResult.failure()
+                            JsonResults.failure()
                     );
                     return;
                 }
@@ -382,13 +382,13 @@ public final class BridgeHandlers {
                     }
                 }
                 GameBridge.nativeCallGame(keepNative, bridgeName,
-                        BridgeResult.fromBoolean(flag)
+                        JsonResults.ofBoolean(flag)
                 );
             });
 
         } catch (Exception e) {
             GameBridge.nativeCallGame(keepNative, bridgeName,
-                    BridgeResult.failure()
+                    JsonResults.failure()
             );
         }
     }
@@ -396,7 +396,7 @@ public final class BridgeHandlers {
     /**
      * 判断是否开启通知权限
      */
-    public static void checkNotificationEnabled(String optionsParams, String bridgeName, NativeCallback keepNative) {
+    public static void checkNotificationEnabled(String optionsParams, String bridgeName, BridgeCallback keepNative) {
         String key = "channelId";
         HashMap<String, Object> dataMap = ParamsParser.parseParams(optionsParams, bridgeName, keepNative);
         if (dataMap == null) {
@@ -404,7 +404,7 @@ public final class BridgeHandlers {
         }
         String channelId = (String) dataMap.get(key);
 
-        Context context = GameSdk.activityProxy.getApplication();
+        Context context = AdSdk.GameContext.getApplication();
 
         //enabled用来标记当前应用的通知权限是否打开
         boolean enabled = NotificationManagerCompat.from(context).areNotificationsEnabled();
@@ -427,28 +427,28 @@ public final class BridgeHandlers {
 
 
         GameBridge.nativeCallGame(keepNative, bridgeName,
-                BridgeResult.successWith(notifyMsg)
+                JsonResults.data(notifyMsg)
         );
     }
 
     @SuppressLint("CheckResult")
-    public static void getApkInfos(String optionsParams, String bridgeName, NativeCallback keepNative) {
+    public static void getApkInfos(String optionsParams, String bridgeName, BridgeCallback keepNative) {
         ArrayList<String> apkPaths = new Gson().fromJson(optionsParams, new TypeToken<ArrayList<String>>() {
         }.getType());
         if (apkPaths == null || apkPaths.isEmpty()) {
             GameBridge.nativeCallGame(keepNative, bridgeName,
-                    BridgeResult.emptyParams()
+                    JsonResults.paramError()
             );
             return;
         }
         ApkUtils.parseApkInfos(apkPaths)
                 .e6(result -> {
                     GameBridge.nativeCallGame(keepNative, bridgeName,
-                            BridgeResult.successWith(result)
+                            JsonResults.data(result)
                     );
                 }, throwable -> {
                     GameBridge.nativeCallGame(keepNative, bridgeName,
-                            BridgeResult.error(throwable)
+                            JsonResults.error(throwable)
                     );
                 });
     }
@@ -456,7 +456,7 @@ public final class BridgeHandlers {
     /**
      * 复制内容到剪粘板
      */
-    public static void copyToClipboard(String optionsParams, String bridgeName, NativeCallback keepNative) {
+    public static void copyToClipboard(String optionsParams, String bridgeName, BridgeCallback keepNative) {
         String key = "content";
         HashMap<String, Object> dataMap = ParamsParser.parseParams(optionsParams, bridgeName, keepNative);
         if (dataMap == null) {
@@ -465,24 +465,24 @@ public final class BridgeHandlers {
         String message = (String) dataMap.get(key);
         if (TextUtils.isEmpty(message)) {
             GameBridge.nativeCallGame(keepNative, bridgeName,
-                    BridgeResult.errorMessage(String.format("交互参数缺失错误：缺少必要的【%s】字段，请补充完整", key))
+                    JsonResults.error(String.format("交互参数缺失错误：缺少必要的【%s】字段，请补充完整", key))
             );
             return;
         }
 
         try {
-            ClipboardManager cmb = (ClipboardManager) GameSdk.activityProxy.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+            ClipboardManager cmb = (ClipboardManager) AdSdk.GameContext.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData cd = ClipData.newPlainText(null, message);
             cmb.setPrimaryClip(cd);
 
 
             GameBridge.nativeCallGame(keepNative, bridgeName,
-                    BridgeResult.success()
+                    JsonResults.success()
             );
         } catch (Exception e) {
             e.printStackTrace();
             GameBridge.nativeCallGame(keepNative, bridgeName,
-                    BridgeResult.error(e)
+                    JsonResults.error(e)
             );
         }
     }
@@ -490,18 +490,18 @@ public final class BridgeHandlers {
     /**
      * 获取机器IMEI、AndroidID、OAID
      */
-    public static void getDeviceIds(String optionsParams, String bridgeName, NativeCallback keepNative) {
-        Map<String, String> deviceIds = (HashMap<String, String>) GameSdk.cache.get("device_ids_info");
+    public static void getDeviceIds(String optionsParams, String bridgeName, BridgeCallback keepNative) {
+        Map<String, String> deviceIds = (HashMap<String, String>) AdSdk.configStore.get("device_ids_info");
 
         Map<String, String> result = new HashMap<String, String>();
-        Application application = GameSdk.activityProxy.getApplication();
+        Application application = AdSdk.GameContext.getApplication();
         result.put("imei", DeviceUtils.getImei(application));
         result.put("androidId", DeviceUtils.getAndroidId(application));
         result.put("oaid", deviceIds == null ? null : deviceIds.get("oaid"));
 
 
         GameBridge.nativeCallGame(keepNative, bridgeName,
-                BridgeResult.successWith(result)
+                JsonResults.data(result)
         );
     }
 
@@ -509,73 +509,73 @@ public final class BridgeHandlers {
     /**
      * 获取剪粘板内容
      */
-    public static void getClipboardContent(String optionsParams, String bridgeName, NativeCallback keepNative) {
+    public static void getClipboardContent(String optionsParams, String bridgeName, BridgeCallback keepNative) {
         String content = "";
         try {
-            ClipboardManager clipboard = (ClipboardManager) GameSdk.activityProxy.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+            ClipboardManager clipboard = (ClipboardManager) AdSdk.GameContext.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clipData = clipboard.getPrimaryClip();
             if (clipData != null && clipData.getItemCount() > 0) {
-                content = clipData.getItemAt(0).coerceToText(GameSdk.activityProxy.getApplication()).toString();
+                content = clipData.getItemAt(0).coerceToText(AdSdk.GameContext.getApplication()).toString();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         GameBridge.nativeCallGame(keepNative, bridgeName,
-                BridgeResult.successWith(content)
+                JsonResults.data(content)
         );
     }
 
     /**
      * 获取全局唯一id
      */
-    public static void getUniqueId(String optionsParams, String bridgeName, NativeCallback keepNative) {
+    public static void getUniqueId(String optionsParams, String bridgeName, BridgeCallback keepNative) {
 
         GameBridge.nativeCallGame(keepNative, bridgeName,
-                BridgeResult.successWith(UniqueIdProvider.getUniqueId(GameSdk.activityProxy.getApplication()))
+                JsonResults.data(UniqueIdProvider.getUniqueId(AdSdk.GameContext.getApplication()))
         );
     }
 
     /**
      * 获取externalCacheDir路径
      */
-    public static void getExternalCacheDirPath(String optionsParams, String bridgeName, NativeCallback keepNative) {
-        String cacheDir = GameSdk.activityProxy.getApplication().getExternalCacheDir().getAbsolutePath() + "/";
+    public static void getExternalCacheDirPath(String optionsParams, String bridgeName, BridgeCallback keepNative) {
+        String cacheDir = AdSdk.GameContext.getApplication().getExternalCacheDir().getAbsolutePath() + "/";
 
         GameBridge.nativeCallGame(keepNative, bridgeName,
-                BridgeResult.successWith(cacheDir)
+                JsonResults.data(cacheDir)
         );
     }
 
     /**
      * 获取externalFilesDir路径
      */
-    public static void getExternalFilesDirPath(String optionsParams, String bridgeName, NativeCallback keepNative) {
-        String filesDir = GameSdk.activityProxy.getApplication().getExternalFilesDir(null).getAbsolutePath() + "/";
+    public static void getExternalFilesDirPath(String optionsParams, String bridgeName, BridgeCallback keepNative) {
+        String filesDir = AdSdk.GameContext.getApplication().getExternalFilesDir(null).getAbsolutePath() + "/";
 
         GameBridge.nativeCallGame(keepNative, bridgeName,
-                BridgeResult.successWith(filesDir)
+                JsonResults.data(filesDir)
         );
     }
 
-    public static void getStatusBarHeight(String optionsParams, String bridgeName, NativeCallback keepNative) {
-        int statusBarHeight = BarUtils.getStatusBarHeight(GameSdk.activityProxy.getApplication());
+    public static void getStatusBarHeight(String optionsParams, String bridgeName, BridgeCallback keepNative) {
+        int statusBarHeight = BarUtils.getStatusBarHeight(AdSdk.GameContext.getApplication());
         HashMap<String, Integer> result = new HashMap<String, Integer>();
         result.put("height", statusBarHeight);
         GameBridge.nativeCallGame(keepNative, bridgeName,
-                BridgeResult.successWith(result)
+                JsonResults.data(result)
         );
     }
 
     /**
      * 获取系统启动时间（秒）
      */
-    public static void getSystemRuntime(String optionsParams, String bridgeName, NativeCallback keepNative) {
+    public static void getSystemRuntime(String optionsParams, String bridgeName, BridgeCallback keepNative) {
         Map<String, Object> result = new HashMap<String, Object>();
         result.put("systemRuntime", SystemClock.elapsedRealtime() / 1000);
 
         GameBridge.nativeCallGame(keepNative, bridgeName,
-                BridgeResult.successWith(result)
+                JsonResults.data(result)
         );
     }
 
@@ -583,14 +583,14 @@ public final class BridgeHandlers {
      * 初始化加载sdk 获取厂商唯一id标识
      */
     public static void initDeviceIds(Application application) {
-        if (GameSdk.activityProxy.isHwApp()) {
+        if (AdSdk.GameContext.isHwApp()) {
             // 华为应用不获取
             return;
         }
         try {
             JLibrary.InitEntry(application);
-            DeviceIdHelper job = new DeviceIdHelper(GameSdk.activityProxy.getApplication(), (supported, ids, code) -> {
-                GameSdk.cache.put("device_ids_info", ids);
+            DeviceIdHelper job = new DeviceIdHelper(AdSdk.GameContext.getApplication(), (supported, ids, code) -> {
+                AdSdk.configStore.put("device_ids_info", ids);
             });
         } catch (Exception e) {
             e.printStackTrace();
@@ -602,12 +602,12 @@ public final class BridgeHandlers {
      *
      * @param filePath apk文件路径
      */
-    public static void installApk(String filePath, String bridgeName, NativeCallback keepNative) {
+    public static void installApk(String filePath, String bridgeName, BridgeCallback keepNative) {
         try {
             File file = new File(filePath);
             if (!file.exists()) {
                 GameBridge.nativeCallGame(keepNative, bridgeName,
-                        BridgeResult.errorMessage("文件路径不存在: " + filePath)
+                        JsonResults.error("文件路径不存在: " + filePath)
                 );
                 return;
             }
@@ -618,21 +618,21 @@ public final class BridgeHandlers {
             int sdkInt = Build.VERSION.SDK_INT;
             if (sdkInt >= Build.VERSION_CODES.N) {
                 //>=7.0的版本
-                uri = FileProvider.getUriForFile(GameSdk.activityProxy.getApplication(), GameSdk.activityProxy.getApplication().getPackageName() + ".fileprovider", file);
+                uri = FileProvider.getUriForFile(AdSdk.GameContext.getApplication(), AdSdk.GameContext.getApplication().getPackageName() + ".fileprovider", file);
             } else {
                 uri = Uri.fromFile(file);
             }
             intent.setDataAndType(uri, "application/vnd.android.package-archive");
-            GameSdk.activityProxy.getApplication().startActivity(intent);
+            AdSdk.GameContext.getApplication().startActivity(intent);
 
 
             GameBridge.nativeCallGame(keepNative, bridgeName,
-                    BridgeResult.success()
+                    JsonResults.success()
             );
         } catch (Exception e) {
             e.printStackTrace();
             GameBridge.nativeCallGame(keepNative, bridgeName,
-                    BridgeResult.error(e)
+                    JsonResults.error(e)
             );
         }
     }
@@ -641,19 +641,19 @@ public final class BridgeHandlers {
     /**
      * 返回是否刘海屏
      */
-    public static void isNotch(String optionsParams, String bridgeName, NativeCallback keepNative) {
-        boolean isNotch = NotchHelper.getInstance().hasNotch(GameSdk.activityProxy.getActivity().getWindow());
+    public static void isNotch(String optionsParams, String bridgeName, BridgeCallback keepNative) {
+        boolean isNotch = NotchHelper.getInstance().hasNotch(AdSdk.GameContext.getActivity().getWindow());
         Map<String, Object> result = new HashMap<String, Object>();
         result.put("notch", isNotch);
         GameBridge.nativeCallGame(keepNative, bridgeName,
-                BridgeResult.successWith(result)
+                JsonResults.data(result)
         );
     }
 
     /**
      * qq客服
      */
-    public static void openQQService(String optionsParams, String bridgeName, NativeCallback keepNative) {
+    public static void openQQService(String optionsParams, String bridgeName, BridgeCallback keepNative) {
         String keyParam = "androidKey";
         HashMap<String, Object> keyMap = ParamsParser.parseParams(optionsParams, bridgeName, keepNative);
         if (keyMap == null) {
@@ -662,23 +662,23 @@ public final class BridgeHandlers {
         String androidKey = (String) keyMap.get(keyParam);
         if (TextUtils.isEmpty(androidKey)) {
             GameBridge.nativeCallGame(keepNative, bridgeName,
-                    BridgeResult.errorMessage(String.format("交互参数缺失错误：缺少必要的【%s】字段，请补充完整", keyParam))
+                    JsonResults.error(String.format("交互参数缺失错误：缺少必要的【%s】字段，请补充完整", keyParam))
             );
             return;
         }
         try {
             Uri uri = Uri.parse("mqqopensdkapi://bizAgent/qm/qr?url=http%3A%2F%2Fqm.qq.com%2Fcgi-bin%2Fqm%2Fqr%3Ffrom%3Dapp%26p%3Dandroid%26k%3D" + androidKey);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            GameSdk.activityProxy.getActivity().startActivity(intent);
+            AdSdk.GameContext.getActivity().startActivity(intent);
 
 
             GameBridge.nativeCallGame(keepNative, bridgeName,
-                    BridgeResult.success()
+                    JsonResults.success()
             );
         } catch (Exception e) {
             e.printStackTrace();
             GameBridge.nativeCallGame(keepNative, bridgeName,
-                    BridgeResult.error(e)
+                    JsonResults.error(e)
             );
         }
     }
@@ -686,7 +686,7 @@ public final class BridgeHandlers {
     /**
      * 打开指定scheme链接
      */
-    public static void openScheme(String optionsParams, String bridgeName, NativeCallback keepNative) {
+    public static void openScheme(String optionsParams, String bridgeName, BridgeCallback keepNative) {
         String keyParam = "scheme";
         try {
             HashMap<String, Object> keyMap = ParamsParser.parseParams(optionsParams, bridgeName, keepNative);
@@ -696,21 +696,21 @@ public final class BridgeHandlers {
             String scheme = (String) keyMap.get(keyParam);
             if (TextUtils.isEmpty(scheme)) {
                 GameBridge.nativeCallGame(keepNative, bridgeName,
-                        BridgeResult.errorMessage(String.format("交互参数缺失错误：缺少必要的【%s】字段，请补充完整", keyParam))
+                        JsonResults.error(String.format("交互参数缺失错误：缺少必要的【%s】字段，请补充完整", keyParam))
                 );
                 return;
             }
             Uri uri = Uri.parse(scheme);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            GameSdk.activityProxy.getActivity().startActivity(intent);
+            AdSdk.GameContext.getActivity().startActivity(intent);
 
 
             GameBridge.nativeCallGame(keepNative, bridgeName,
-                    BridgeResult.success());
+                    JsonResults.success());
         } catch (Exception e) {
             e.printStackTrace();
             GameBridge.nativeCallGame(keepNative, bridgeName,
-                    BridgeResult.error(e));
+                    JsonResults.error(e));
         }
 
     }
@@ -718,7 +718,7 @@ public final class BridgeHandlers {
     /**
      * 跳转facebook
      */
-    public static void openFacebook(String optionsParams, String bridgeName, NativeCallback keepNative) {
+    public static void openFacebook(String optionsParams, String bridgeName, BridgeCallback keepNative) {
         String uriParam = "uri";
         HashMap<String, Object> keyMap = ParamsParser.parseParams(optionsParams, bridgeName, keepNative);
         if (keyMap == null) {
@@ -727,24 +727,24 @@ public final class BridgeHandlers {
         String uri = (String) keyMap.get(uriParam);
         if (TextUtils.isEmpty(uri)) {
             GameBridge.nativeCallGame(keepNative, bridgeName,
-                    BridgeResult.missingParam(uriParam)
+                    JsonResults.missingParam(uriParam)
             );
             return;
         }
         try {
-            Activity activity = GameSdk.activityProxy.getActivity();
+            Activity activity = AdSdk.GameContext.getActivity();
             activity.getPackageManager().getPackageInfo("com.facebook.katana", 0);
             String url = uri;
             activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
 
 
             GameBridge.nativeCallGame(keepNative, bridgeName,
-                    BridgeResult.success()
+                    JsonResults.success()
             );
         } catch (Exception e) {
 
             GameBridge.nativeCallGame(keepNative, bridgeName,
-                    BridgeResult.failure()
+                    JsonResults.failure()
             );
         }
     }
@@ -752,10 +752,10 @@ public final class BridgeHandlers {
     /**
      * @param applicationId 包名
      */
-    public static void launchMarket(String applicationId, String bridgeName, NativeCallback keepNative) {
-        ActivityProxy activityProxy = GameSdk.activityProxy;
+    public static void launchMarket(String applicationId, String bridgeName, BridgeCallback keepNative) {
+        AdEnvironment activityProxy = AdSdk.GameContext;
         String myAppId = DeviceUtils.getAppId(activityProxy.getApplication());
-        GameSdk.logger.log("launchMarket applicationId: " + applicationId + ", myAppId: " + myAppId + ", isHWApp: " + activityProxy.isHwApp());
+        AdSdk.logger.info("launchMarket applicationId: " + applicationId + ", myAppId: " + myAppId + ", isHWApp: " + activityProxy.isHwApp());
         if (TextUtils.isEmpty(applicationId)) {
             applicationId = myAppId;
         }
@@ -767,7 +767,7 @@ public final class BridgeHandlers {
 
 
             GameBridge.nativeCallGame(keepNative, bridgeName,
-                    BridgeResult.success()
+                    JsonResults.success()
             );
         } catch (Exception e) {
             if (activityProxy.isHwApp()) {
@@ -779,7 +779,7 @@ public final class BridgeHandlers {
 
 
                     GameBridge.nativeCallGame(keepNative, bridgeName,
-                            BridgeResult.success()
+                            JsonResults.success()
                     );
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -787,7 +787,7 @@ public final class BridgeHandlers {
             } else {
                 e.printStackTrace();
                 GameBridge.nativeCallGame(keepNative, bridgeName,
-                        BridgeResult.error(e)
+                        JsonResults.error(e)
                 );
             }
         }

@@ -1,6 +1,6 @@
 package app.net.impl;
 
-import app.AdSdk;
+import gamesdk.core.plugin.runtime.AdSdk;
 import app.callback.ResultCallback;
 import app.model.ApiException;
 import app.model.ApiResult;

@@ -1,6 +1,6 @@
 package app.net.rx;
 
-import app.AdSdk;
+import gamesdk.core.plugin.runtime.AdSdk;
 import app.error.ErrorCode;
 import app.model.ApiException;
 import app.model.ApiResult;

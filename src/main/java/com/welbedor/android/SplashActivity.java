@@ -8,11 +8,10 @@ import android.view.ViewGroup;
 
 import com.welbedor.android.entry.R;
 
-import gamesdk.core.common.base.app.GameContext;
-import gamesdk.core.common.base.app.GameLog;
-import gamesdk.core.common.ui.splash.activity.BaseSplashActivity;
+import gamesdk.core.common.ui.splash.activity.SplashActivityProxy;
+import gamesdk.core.plugin.runtime.AdSdk;
 
-public class SplashActivity extends BaseSplashActivity {
+public class SplashActivity extends SplashActivityProxy {
 
     /**
      * Non-null only while the splash view is attached.
@@ -26,7 +25,7 @@ public class SplashActivity extends BaseSplashActivity {
         if (isActivityStarted) {
             return;
         }
-        GameLog.info("SplashActivity onStart");
+        AdSdk.logger.info("SplashActivity onStart");
 
         super.onStart(activity);
         ViewGroup root = activity.findViewById(android.R.id.content);
@@ -41,7 +40,7 @@ public class SplashActivity extends BaseSplashActivity {
         if (splashContainer == null) {
             return;
         }
-        GameLog.print("SplashActivity hide time : " + System.currentTimeMillis());
+        AdSdk.logger.info("SplashActivity hide time : " + System.currentTimeMillis());
         splashContainer
                 .animate()
                 .alpha(0)
@@ -49,7 +48,7 @@ public class SplashActivity extends BaseSplashActivity {
                 .setListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
-                        ViewGroup root = GameContext.getActivity().findViewById(android.R.id.content);
+                        ViewGroup root = AdSdk.GameContext.getActivity().findViewById(android.R.id.content);
                         root.removeView(splashContainer);
                         // Cleared so later hide calls return early.
                         splashContainer = null;

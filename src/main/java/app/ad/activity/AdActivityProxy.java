@@ -24,15 +24,15 @@ import app.sdk.bridge.ad.api.ADCallbacks;
 import app.sdk.bridge.ad.cache.AdViewCache;
 import app.sdk.bridge.ad.model.AdRequestParams;
 import app.sdk.bridge.ad.util.AdResultForwarder;
-import app.sdk.bridge.core.AdSdk;
-import app.sdk.bridge.core.host.AdEnvironment;
-import app.sdk.bridge.core.host.BaseActivityProxy;
-import app.sdk.bridge.common.GameBridge;
-import app.sdk.bridge.common.callback.BridgeCallback;
-import app.sdk.bridge.common.event.AdEvent;
-import app.sdk.bridge.common.gate.AdGate;
-import app.sdk.bridge.common.json.JsonResults;
-import app.sdk.bridge.common.config.AdConfigProvider;
+import gamesdk.core.plugin.runtime.AdSdk;
+import gamesdk.core.common.base.app.AdEnvironment;
+import gamesdk.core.common.base.proxy.BaseActivityProxy;
+import gamesdk.core.plugin.bridge.call.GameBridge;
+import gamesdk.core.plugin.bridge.callback.BridgeCallback;
+import gamesdk.core.plugin.bridge.event.AdEvent;
+import gamesdk.core.plugin.bridge.gate.AdGate;
+import gamesdk.core.plugin.bridge.result.JsonResults;
+import gamesdk.core.plugin.bridge.params.ParamsParser;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -118,7 +118,7 @@ public class AdActivityProxy extends BaseActivityProxy implements ADCallbacks {
         // The stored value is cast to String. If nothing is stored, fromJson(null) returns null
         // and the game receives data(null). Parsing into Object yields maps, lists, strings,
         // Double and Boolean.
-        String remoteConfigJSON = (String) AdSdk.storage.get("ad_remote_config");
+        String remoteConfigJSON = (String) AdSdk.configStore.get("ad_remote_config");
         Object jsObject = new Gson().fromJson(remoteConfigJSON, Object.class);
         GameBridge.instance.nativeCallGame(callback, callbackMethodName,
                 JsonResults.data(jsObject));
@@ -390,7 +390,7 @@ public class AdActivityProxy extends BaseActivityProxy implements ADCallbacks {
         if (dialogPanel == null) return;
 
         // When parseParams yields null, this method sends nothing further.
-        HashMap<String, Object> params = AdConfigProvider.parseParams(data, callbackMethodName, callback);
+        HashMap<String, Object> params = ParamsParser.parseParams(data, callbackMethodName, callback);
         if (params == null) {
             return;
         }
