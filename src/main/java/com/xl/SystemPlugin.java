@@ -10,7 +10,7 @@ import com.safedk.android.utils.Logger;
 import com.lanretor.expose.system.receiver.NetworkStateReceiver;
 
 import gamesdk.core.plugin.runtime.AdSdk;
-import game.sdk.kit.core.util.NetworkUtil;
+import app.util.NetworkUtil;
 import gamesdk.core.plugin.bridge.annotation.NativeMethod;
 import gamesdk.core.plugin.bridge.call.GameBridge;
 import gamesdk.core.plugin.bridge.callback.BridgeCallback;

@@ -12,7 +12,7 @@ import com.facebook.share.model.ShareVideoContent;
 
 import gamesdk.core.plugin.runtime.AdSdk;
 import app.core.model.ShareContentInfo;
-import app.core.util.DeviceUtil;
+import app.core.util.DeviceUtils;
 import app.core.util.UriUtil;
 import gamesdk.core.plugin.bridge.call.GameBridge;
 import gamesdk.core.plugin.bridge.callback.BridgeCallback;
@@ -112,7 +112,7 @@ public class MessengerShareBuilder {
         return new ShareLinkContent
                 .Builder()
                 .i(Uri.parse(shareContentInfo.link.url))
-                .l(DeviceUtil.getRef(AdSdk.GameContext.getContext()))
+                .l(DeviceUtils.getRef(AdSdk.GameContext.getContext()))
                 .build();
     }
 }
