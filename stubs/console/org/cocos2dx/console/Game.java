@@ -7,11 +7,14 @@ package org.cocos2dx.console;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.inputmethod.EditorInfo;
 
 import com.welbedor.android.MainActivity;
 
@@ -26,6 +29,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -58,7 +62,9 @@ public class Game {
     /**
      * Runs one script line: "method callback(s) data", or a host event starting with "!":
      * back, pause, resume, intent [uri], result requestCode resultCode [uri],
-     * permission requestCode permission granted|denied, touch x y, wait ms. Blank lines and
+     * permission requestCode permission granted|denied, touch x y, wait ms, type text (into the
+     * focused view, as the soft keyboard does), enter (the soft keyboard's action key),
+     * dialog positive|negative|neutral (presses that button of the latest dialog). Blank lines and
      * lines starting with "#" are skipped.
      */
     public void run(String line) {
@@ -109,6 +115,20 @@ public class Game {
                 break;
             case "wait":
                 waitFor(Long.parseLong(args[1]));
+                break;
+            case "type":
+                activity.getWindow().getDecorView().findFocus().onCreateInputConnection(new EditorInfo())
+                        .commitText(line.substring("!type ".length()), 1);
+                break;
+            case "enter":
+                EditorInfo editor = new EditorInfo();
+                activity.getWindow().getDecorView().findFocus().onCreateInputConnection(editor)
+                        .performEditorAction(editor.imeOptions & EditorInfo.IME_MASK_ACTION);
+                break;
+            case "dialog":
+                int button = "positive".equals(args[1]) ? DialogInterface.BUTTON_POSITIVE
+                        : "negative".equals(args[1]) ? DialogInterface.BUTTON_NEGATIVE : DialogInterface.BUTTON_NEUTRAL;
+                ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
                 break;
             default:
                 throw new IllegalArgumentException("unknown host event: " + line);
