@@ -128,13 +128,13 @@ public class AWSPlugin extends PluginBase implements AWSService {
         // Gson yields null for null or empty input, which is answered as an empty parameter.
         UploadInfo uploadInfo = new Gson().fromJson(parameter, UploadInfo.class);
         if (uploadInfo == null) {
-            GameBridge.nativeCallGame(callback, callbackId, JsonResults.emptyParameter());
+            GameBridge.nativeCallGame(callback, callbackId, JsonResults.paramError());
             return;
         }
         // At least one of localFilePath or content must be non-empty.
         if (TextUtils.isEmpty(uploadInfo.localFilePath) && TextUtils.isEmpty(uploadInfo.content)) {
             GameBridge.nativeCallGame(callback, callbackId,
-                    JsonResults.missingParameter("localFilePath"));
+                    JsonResults.missingParam("localFilePath"));
             return;
         }
         AdSdk.executor.execute(

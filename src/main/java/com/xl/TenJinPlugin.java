@@ -59,7 +59,7 @@ public class TenJinPlugin extends PluginBase implements TenJinApi {
     @NativeMethod
     public void initTenjinSDKDelay(String data, String callbackId, BridgeCallback callback) {
         if (pluginInfo == null) {
-            GameBridge.nativeCallGame(callback, callbackId, JsonResults.ofError("tenjin pluginInfo is null"));
+            GameBridge.nativeCallGame(callback, callbackId, JsonResults.error("tenjin pluginInfo is null"));
             return;
         }
         // info.name is the key handed to TenjinSDK. Every call fetches the instance again and
@@ -77,7 +77,7 @@ public class TenJinPlugin extends PluginBase implements TenJinApi {
 
         AdSdk.logger.debug("tenjin connect");
 
-        GameBridge.nativeCallGame(callback, callbackId, JsonResults.ofSuccess());
+        GameBridge.nativeCallGame(callback, callbackId, JsonResults.success());
     }
 
     /**

@@ -42,7 +42,7 @@ public class UIPlugin extends PluginBase implements UIApi {
         // Only SCREEN_ORIENTATION_PORTRAIT counts as portrait. Unspecified, sensor or
         // reverse-portrait values report false.
         boolean isPortrait = AdSdk.GameContext.getActivity().getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
-        GameBridge.nativeCallGame(callback, jsCallKey, JsonResults.ofObject(isPortrait));
+        GameBridge.nativeCallGame(callback, jsCallKey, JsonResults.data(isPortrait));
     }
 
     /**
@@ -115,7 +115,7 @@ public class UIPlugin extends PluginBase implements UIApi {
         DatePickerDialog datePickerDialog = new DatePickerDialog(AdSdk.GameContext.getActivity(), datePickerConfig, (timeStamp) -> {
             HashMap<String, Object> map = new HashMap<>();
             map.put("timeStamp", timeStamp);
-            GameBridge.nativeCallGame(callback, jsCallKey, JsonResults.ofObject(map));
+            GameBridge.nativeCallGame(callback, jsCallKey, JsonResults.data(map));
         });
 
         datePickerDialog.show();
