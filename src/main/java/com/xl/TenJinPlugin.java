@@ -115,7 +115,7 @@ public class TenJinPlugin extends PluginBase implements TenJinApi {
         AdSdk.logger.info("Tenjin 上报自定义事件: " + "event: " + tenjinEvent.event + ", type: " + tenjinEvent.type);
 
         if (tenjinEvent.value == null || tenjinEvent.value.isEmpty()) {
-            mTenjinSDK.eventWithName(data);
+            mTenjinSDK.eventWithName(tenjinEvent.event);
             return;
         }
 

@@ -48,8 +48,9 @@ public class TenJinPluginTest {
 
         game.run("sendTenjinLog x {\"event\":\"level\",\"type\":\"complete\",\"value\":\"42\"}");
         game.run("sendTenjinLog x {\"event\":\"submit_sac\",\"type\":\"custom\",\"value\":\"gold\"}");
+        game.run("sendTenjinLog x {\"event\":\"win\",\"type\":\"complete\"}");
 
-        assertEquals(Arrays.asList(new Event("level", 42), new Event("submit_sac", "gold")), sdk.events);
+        assertEquals(Arrays.asList(new Event("level", 42), new Event("submit_sac", "gold"), new Event("win", null)), sdk.events);
     }
 
     @Test
