@@ -2,9 +2,13 @@ package gamesdk.core.plugin.bridge.result;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParser;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 /**
  * Answers to the game, all of one shape: {"code":int,"msg":String,"data":any}. Code 0 is success.
@@ -27,7 +31,8 @@ public final class JsonResults {
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("code", code);
         result.put("msg", msg);
-        result.put("data", data);
+        // org.json values (e.g. a Graph API answer) go in as the JSON they hold
+        result.put("data", data instanceof JSONObject || data instanceof JSONArray ? JsonParser.parseString(data.toString()) : data);
         return GSON.toJson(result);
     }
 
