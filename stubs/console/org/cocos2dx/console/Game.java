@@ -7,7 +7,9 @@ package org.cocos2dx.console;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -109,6 +111,14 @@ public class Game {
                 break;
             case "wait":
                 waitFor(Long.parseLong(args[1]));
+                break;
+            case "install":
+                // install package: an app with a launcher activity is installed on the device
+                ComponentName launcher = new ComponentName(args[1], args[1] + ".MainActivity");
+                IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+                filter.addCategory(Intent.CATEGORY_LAUNCHER);
+                shadowOf(activity.getPackageManager()).addActivityIfNotPresent(launcher);
+                shadowOf(activity.getPackageManager()).addIntentFilterForActivity(launcher, filter);
                 break;
             default:
                 throw new IllegalArgumentException("unknown host event: " + line);
