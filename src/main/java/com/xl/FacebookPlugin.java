@@ -4,7 +4,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import com.facebook.appevents.a0;
-import com.facebook.e0;
+import com.facebook.CallbackManager;
 import com.facebook.m0;
 import com.facebook.share.model.ShareContent;
 import com.facebook.v0;
@@ -33,7 +33,7 @@ public class FacebookPlugin extends PluginBase implements FacebookBridge {
     /**
      * 分享结果的回调
      */
-    private e0 mShareCallback;
+    private CallbackManager mShareCallback;
 
     @Override
     public void initEngine(Application application) {
@@ -57,12 +57,12 @@ public class FacebookPlugin extends PluginBase implements FacebookBridge {
      *
      * @return 分享回调实例
      */
-    private e0 createShareCallback() {
+    private CallbackManager createShareCallback() {
         // Created on first use, then the same instance is reused for sharing and login.
         if (mShareCallback != null) {
             return mShareCallback;
         }
-        mShareCallback = e0.b.a();
+        mShareCallback = CallbackManager.Factory.create();
         return mShareCallback;
     }
 

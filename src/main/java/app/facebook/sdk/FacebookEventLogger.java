@@ -27,7 +27,7 @@ public final class FacebookEventLogger {
                                       String params, String callbackHandler, BridgeCallback callback) {
         EventData eventData = new Gson().fromJson(params, EventData.class);
         if (eventData == null) {
-            GameBridge.nativeCallGame(callback, callbackHandler, JsonResults.paramsError());
+            GameBridge.nativeCallGame(callback, callbackHandler, JsonResults.paramError());
             return;
         }
         // An eventType that matches none of the three EventType values sends no callback at all.

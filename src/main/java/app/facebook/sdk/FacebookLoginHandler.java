@@ -60,7 +60,7 @@ public class FacebookLoginHandler {
 
                     JSONObject profileInfo = response.i();
                     if (profileInfo != null) {
-                        GameBridge.nativeCallGame(callback, callbackHandler, JsonResults.successWithData(profileInfo));
+                        GameBridge.nativeCallGame(callback, callbackHandler, JsonResults.data(profileInfo));
                         return;
                     }
 
@@ -141,7 +141,7 @@ public class FacebookLoginHandler {
             } else {
                 Map<String, String> result = new HashMap<>();
                 result.put("deepLink", targetUri.toString());
-                GameBridge.nativeCallGame(callback, callbackHandler, JsonResults.successWithData(result));
+                GameBridge.nativeCallGame(callback, callbackHandler, JsonResults.data(result));
             }
         });
     }

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the Facebook SDK's FacebookRequestError: the error of a Graph request, g() its
+ * code and h() its message.
+ */
+package com.facebook;
+
+public final class FacebookRequestError {
+
+    private final int errorCode;
+    private final String errorMessage;
+
+    public FacebookRequestError(int errorCode, String errorMessage) {
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+    }
+
+    public int g() {
+        return errorCode;
+    }
+
+    public String h() {
+        return errorMessage;
+    }
+}

@@ -1,0 +1,37 @@
+/*
+ * Stand-in for the Facebook SDK's ShareMessengerURLActionButton: a Messenger button that opens a
+ * link; Builder: setTitle(..), s(..) the link.
+ */
+package com.facebook.share.model;
+
+import android.net.Uri;
+
+public final class ShareMessengerURLActionButton {
+
+    private final String title;
+    private final Uri url;
+
+    private ShareMessengerURLActionButton(Builder builder) {
+        title = builder.title;
+        url = builder.url;
+    }
+
+    public static final class Builder {
+        private String title;
+        private Uri url;
+
+        public Builder setTitle(String title) {
+            this.title = title;
+            return this;
+        }
+
+        public Builder s(Uri url) {
+            this.url = url;
+            return this;
+        }
+
+        public ShareMessengerURLActionButton build() {
+            return new ShareMessengerURLActionButton(this);
+        }
+    }
+}
