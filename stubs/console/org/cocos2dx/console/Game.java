@@ -8,8 +8,10 @@ package org.cocos2dx.console;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -129,6 +131,14 @@ public class Game {
                 int button = "positive".equals(args[1]) ? DialogInterface.BUTTON_POSITIVE
                         : "negative".equals(args[1]) ? DialogInterface.BUTTON_NEGATIVE : DialogInterface.BUTTON_NEUTRAL;
                 ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+                break;
+            case "install":
+                // install package: an app with a launcher activity is installed on the device
+                ComponentName launcher = new ComponentName(args[1], args[1] + ".MainActivity");
+                IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+                filter.addCategory(Intent.CATEGORY_LAUNCHER);
+                shadowOf(activity.getPackageManager()).addActivityIfNotPresent(launcher);
+                shadowOf(activity.getPackageManager()).addIntentFilterForActivity(launcher, filter);
                 break;
             default:
                 throw new IllegalArgumentException("unknown host event: " + line);
