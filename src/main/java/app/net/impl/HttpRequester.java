@@ -80,7 +80,7 @@ public class HttpRequester {
         RetrofitProvider.getHttpClient().newCall(request).enqueue(new Callback() {
 
             @Override
-            public void onFailure(@g.d.a.d_2 Call call, @g.d.a.d_2 IOException e) {
+            public void onFailure(Call call, IOException e) {
                 AdSdk.handler.post(() -> {
                     if (callback != null) {
                         callback.onError(-1, e.getMessage());
@@ -89,7 +89,7 @@ public class HttpRequester {
             }
 
             @Override
-            public void onResponse(@g.d.a.d_2 Call call, @g.d.a.d_2 Response response) {
+            public void onResponse(Call call, Response response) {
                 if(callback == null) return;
                 if (!response.isSuccessful()) {
                     AdSdk.handler.post(() -> callback.onError(response.code(), response.message()));

@@ -51,7 +51,7 @@ public class ResponseTransformer<T> implements ObservableTransformer<ResponseBod
                 .flatMap(new BooleanMapper(upstream))
                 .flatMap(new JsonBodyParser<T>())
                 .onErrorResumeNext(errorMapper())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -63,6 +63,7 @@ public class ResponseTransformer<T> implements ObservableTransformer<ResponseBod
             @Override
             public ObservableSource<? extends T> apply(@NonNull Throwable throwable) throws Exception {
                 throwable.printStackTrace();
+                if (throwable instanceof ApiException) return Observable.error(throwable);
                 if (throwable instanceof JsonParseException
                         || throwable instanceof MalformedJsonException) {
                     // Uses the cause's message when present, else the default parse text.
@@ -106,7 +107,7 @@ public class ResponseTransformer<T> implements ObservableTransformer<ResponseBod
                 return Observable.just(
                      new Gson().<ApiResult<T>>fromJson(
                         body.string(),
-                        new TypeToken<ApiResult<T>>() {}.getType()
+                        new TypeToken<ApiResult<Object>>() {}.getType()
                      )
                 );
             } catch (Exception e) {

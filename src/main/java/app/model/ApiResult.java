@@ -1,0 +1,10 @@
+package app.model;
+
+/**
+ * A server's answer: {"code":int,"msg":String,"data":any}.
+ */
+public class ApiResult<T> {
+    public int code;
+    public String msg;
+    public T data;
+}
