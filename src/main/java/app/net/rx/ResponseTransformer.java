@@ -107,7 +107,7 @@ public class ResponseTransformer<T> implements ObservableTransformer<ResponseBod
                 return Observable.just(
                      new Gson().<ApiResult<T>>fromJson(
                         body.string(),
-                        new TypeToken<ApiResult<Object>>() {}.getType()
+                        new TypeToken<ApiResult<T>>() {}.getType()
                      )
                 );
             } catch (Exception e) {
