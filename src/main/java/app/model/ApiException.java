@@ -8,6 +8,7 @@ public class ApiException extends Throwable {
     public String msg;
 
     public ApiException(int code, String msg) {
+        super(msg);
         this.code = code;
         this.msg = msg;
     }
