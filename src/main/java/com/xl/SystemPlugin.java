@@ -53,7 +53,7 @@ public class SystemPlugin extends PluginBase implements SystemApi {
     @Override
     @NativeMethod
     public void getCurrentMemoryInfo(String data, String jsCallKey, BridgeCallback callback) {
-        BridgeHandlers.getUniqueId(data, jsCallKey, callback);
+        BridgeHandlers.getCurrentMemoryInfo(data, jsCallKey, callback);
     }
 
     /**
@@ -96,7 +96,7 @@ public class SystemPlugin extends PluginBase implements SystemApi {
     @Override
     @NativeMethod
     public void getClipboard(String data, String jsCallKey, BridgeCallback callback) {
-        BridgeHandlers.getClipboardText(data, jsCallKey, callback);
+        BridgeHandlers.getClipboardContent(data, jsCallKey, callback);
     }
 
     /**
@@ -105,7 +105,7 @@ public class SystemPlugin extends PluginBase implements SystemApi {
     @Override
     @NativeMethod
     public void getSystemRuntime(String data, String jsCallKey, BridgeCallback callback) {
-        BridgeHandlers.getElapsedTime(data, jsCallKey, callback);
+        BridgeHandlers.getSystemRuntime(data, jsCallKey, callback);
     }
 
     /**
@@ -135,7 +135,7 @@ public class SystemPlugin extends PluginBase implements SystemApi {
     @Override
     @NativeMethod
     public void getStatusBarHeight(String data, String jsCallKey, BridgeCallback callback) {
-        BridgeHandlers.getScreenHeight(data, jsCallKey, callback);
+        BridgeHandlers.getStatusBarHeight(data, jsCallKey, callback);
     }
 
     /**
@@ -172,7 +172,7 @@ public class SystemPlugin extends PluginBase implements SystemApi {
     @Override
     @NativeMethod
     public void saveVideos(String data, String jsCallKey, BridgeCallback callback) {
-        BridgeHandlers.saveVideos(data, jsCallKey, callback);
+        BridgeHandlers.saveVideosToAlbum(data, jsCallKey, callback);
     }
 
     /**
@@ -181,7 +181,7 @@ public class SystemPlugin extends PluginBase implements SystemApi {
     @Override
     @NativeMethod
     public void savePictures(String data, String jsCallKey, BridgeCallback callback) {
-        BridgeHandlers.saveImages(data, jsCallKey, callback);
+        BridgeHandlers.saveImagesToAlbum(data, jsCallKey, callback);
     }
 
 
@@ -200,7 +200,7 @@ public class SystemPlugin extends PluginBase implements SystemApi {
     @Override
     @NativeMethod
     public void joinQQGroup(String data, String jsCallKey, BridgeCallback callback) {
-        BridgeHandlers.openQQCustomerService(data, jsCallKey, callback);
+        BridgeHandlers.openQQService(data, jsCallKey, callback);
     }
 
     /**
@@ -236,7 +236,7 @@ public class SystemPlugin extends PluginBase implements SystemApi {
     @Override
     @NativeMethod
     public void launchMarket(String data, String jsCallKey, BridgeCallback callback) {
-        BridgeHandlers.openMarket(data, jsCallKey, callback);
+        BridgeHandlers.launchMarket(data, jsCallKey, callback);
     }
 
     /**
@@ -245,7 +245,7 @@ public class SystemPlugin extends PluginBase implements SystemApi {
     @Override
     @NativeMethod
     public void checkNotificationEnable(String data, String jsCallKey, BridgeCallback callback) {
-        BridgeHandlers.getNotificationStatus(data, jsCallKey, callback);
+        BridgeHandlers.checkNotificationEnabled(data, jsCallKey, callback);
     }
 
     /**
@@ -286,7 +286,7 @@ public class SystemPlugin extends PluginBase implements SystemApi {
     @Override
     @NativeMethod
     public void isNotchScreen(String data, String jsCallKey, BridgeCallback callback) {
-        BridgeHandlers.hasNotch(data, jsCallKey, callback);
+        BridgeHandlers.isNotch(data, jsCallKey, callback);
     }
 
     /**
@@ -295,7 +295,7 @@ public class SystemPlugin extends PluginBase implements SystemApi {
     @Override
     @NativeMethod
     public void getExternalFilesDir(String data, String jsCallKey, BridgeCallback callback) {
-        BridgeHandlers.getExternalFilesPath(data, jsCallKey, callback);
+        BridgeHandlers.getExternalFilesDirPath(data, jsCallKey, callback);
     }
 
     /**
@@ -304,7 +304,7 @@ public class SystemPlugin extends PluginBase implements SystemApi {
     @Override
     @NativeMethod
     public void unzipFile(String data, String jsCallKey, BridgeCallback callback) {
-        BridgeHandlers.unzipFile(data, jsCallKey, callback);
+        BridgeHandlers.unzip(data, jsCallKey, callback);
     }
 
     /**
@@ -314,7 +314,7 @@ public class SystemPlugin extends PluginBase implements SystemApi {
     @NativeMethod
     public void openAppSetting(String data, String jsCallKey, BridgeCallback callback) {
         // data and callback are ignored, so the game gets no reply.
-        BridgeHandlers.openAppSettings();
+        BridgeHandlers.openAppDetailsSettings();
     }
 
 
@@ -333,7 +333,7 @@ public class SystemPlugin extends PluginBase implements SystemApi {
     @Override
     @NativeMethod
     public void getExternalCacheDir(String data, String jsCallKey, BridgeCallback callback) {
-        BridgeHandlers.getExternalCachePath(data, jsCallKey, callback);
+        BridgeHandlers.getExternalCacheDirPath(data, jsCallKey, callback);
     }
 
     /**

@@ -28,12 +28,17 @@ import com.bun.miitmdid.core.JLibrary;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import gamesdk.core.plugin.bridge.callback.BridgeCallback;
 import gamesdk.core.plugin.bridge.call.GameBridge;
 import gamesdk.core.plugin.bridge.params.ParamsParser;
 import gamesdk.core.plugin.bridge.result.JsonResults;
 import gamesdk.core.plugin.runtime.AdSdk;
 import app.model.ApiException;
+import app.model.MemoryInfo;
 import app.core.common.UniqueIdProvider;
 import app.core.display.notch.NotchHelper;
 import gamesdk.core.common.base.app.AdEnvironment;
@@ -47,6 +52,9 @@ import app.jsbridge.wallpaper.impl.WallpaperHelper;
 import app.jsbridge.wallpaper.impl.WallpaperHelperFactory;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -171,7 +179,7 @@ public final class BridgeHandlers {
      */
     @SuppressLint("CheckResult")
     private static void saveToAlbum(ArrayList<String> paths, MediaFileUtils.MimeType mineType, String bridgeName, BridgeCallback keepNative) {
-        e.a.b0.just(paths).flatMap(list -> {
+        Observable.just(paths).flatMap(list -> {
                     ArrayList<String> newList = new ArrayList<>();
                     for (String path : list) {
                         if (path.startsWith("http")) {
@@ -180,20 +188,20 @@ public final class BridgeHandlers {
                         newList.add(path);
                     }
                     if (newList.isEmpty()) {
-                        return e.a.b0.error(new ApiException(-1, "请使用本地资源路径"));
+                        return Observable.error(new ApiException(-1, "请使用本地资源路径"));
                     }
-                    return e.a.b0.just(newList);
+                    return Observable.just(newList);
                 })
                 //将List集合转换为map集合 <oldPath, newPath>
                 .flatMap(list -> {
                     HashMap<String, String> result = new HashMap<>();
                     for (String path : list) {
                         String ext = path.substring(path.lastIndexOf("."));
-                        String newFileName = System.currentTimeMillis() + ext;
+                        String newFileName = System.currentTimeMillis() + "_" + result.size() + ext;
                         String imagePath = MediaFileUtils.buildMediaPath(AdSdk.GameContext.getApplication(), newFileName, mineType);
                         result.put(path, imagePath);
                     }
-                    return e.a.b0.just(result);
+                    return Observable.just(result);
                 })
                 //将文件复制到新位置,返回结果map<oldPath, booleanResult>
                 .flatMap(map -> {
@@ -201,10 +209,10 @@ public final class BridgeHandlers {
                     for (String oldPath : map.keySet()) {
                         result.put(oldPath, MediaFileUtils.copyFile(AdSdk.GameContext.getApplication(), oldPath, map.get(oldPath)));
                     }
-                    return e.a.b0.just(result);
+                    return Observable.just(result);
                 })
-                .subscribeOn(e.a.e1.b.d())
-                .observeOn(e.a.s0.d.a.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     if (result.isEmpty()) {
                         GameBridge.nativeCallGame(keepNative, bridgeName, JsonResults.failure());
@@ -442,7 +450,7 @@ public final class BridgeHandlers {
             return;
         }
         ApkUtils.parseApkInfos(apkPaths)
-                .e6(result -> {
+                .subscribe(result -> {
                     GameBridge.nativeCallGame(keepNative, bridgeName,
                             JsonResults.data(result)
                     );
@@ -792,5 +800,51 @@ public final class BridgeHandlers {
             }
         }
 
+    }
+
+    /**
+     * 获取应用内存数据
+     */
+    public static void getCurrentMemoryInfo(String optionsParams, String bridgeName, BridgeCallback keepNative) {
+        GameBridge.nativeCallGame(keepNative, bridgeName,
+                JsonResults.data(MemoryInfo.create(AdSdk.GameContext.getApplication()))
+        );
+    }
+
+    /**
+     * 压缩一张或多张本地图片，按顺序返回压缩后的新路径
+     */
+    @SuppressLint("CheckResult")
+    public static void compressFiles(String optionsParams, String bridgeName, BridgeCallback keepNative) {
+        ArrayList<String> paths = new Gson().fromJson(optionsParams, new TypeToken<ArrayList<String>>() {
+        }.getType());
+        if (paths == null || paths.isEmpty()) {
+            GameBridge.nativeCallGame(keepNative, bridgeName, JsonResults.paramError());
+            return;
+        }
+        Observable.fromCallable(() -> {
+                    File dir = new File(AdSdk.GameContext.getApplication().getCacheDir(), "compress");
+                    dir.mkdirs();
+                    ArrayList<String> result = new ArrayList<>();
+                    for (String path : paths) {
+                        Bitmap bitmap = BitmapFactory.decodeFile(path);
+                        if (bitmap == null) {
+                            throw new IOException("图片无法读取: " + path);
+                        }
+                        File target = new File(dir, System.currentTimeMillis() + "_" + result.size() + ".jpg");
+                        try (OutputStream out = new FileOutputStream(target)) {
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+                        }
+                        result.add(target.getAbsolutePath());
+                    }
+                    return result;
+                })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> {
+                    GameBridge.nativeCallGame(keepNative, bridgeName, JsonResults.data(result));
+                }, throwable -> {
+                    GameBridge.nativeCallGame(keepNative, bridgeName, JsonResults.error(throwable));
+                });
     }
 }

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for SafeDK's logger (an outside ad-monitoring service): writes the line to logcat.
+ */
+package com.safedk.android.utils;
+
+import android.util.Log;
+
+public class Logger {
+
+    public static void d(String message) {
+        Log.d("SafeDK", message);
+    }
+}
