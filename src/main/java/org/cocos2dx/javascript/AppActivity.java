@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import app.jsbridge.handlers.PermissionActions;
 import app.model.AppConfig;
 import app.model.BridgeConfig;
 import app.model.ExtraInfo;
@@ -165,6 +166,15 @@ public class AppActivity extends Activity implements BridgeCallback {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         AdSdk.GameContext.getActivityLauncher().onActivityResult(this, requestCode, resultCode, data);
+    }
+
+    /**
+     * Hands the permission results to the permission jobs that asked.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionActions.onRequestPermissionsResult(requestCode);
     }
 
     /**
