@@ -1,6 +1,6 @@
 package applovin.nativeholder;
 
-import com.ads.core.base.callback.RewardListener;
+import game.sdk.ad.api.listener.RewardListener;
 
 /**
  * Mutable holder whose fields are assigned directly by callers.

@@ -3,8 +3,8 @@ package applovin.revenue;
 import com.applovin.mediation.MaxAd;
 import com.applovin.sdk.AppLovinSdk;
 
-import com.ads.core.AdCore;
-import com.ads.core.base.model.AdLoadResult;
+import game.sdk.ad.AdCore;
+import game.sdk.ad.api.model.AdLoadResult;
 import com.ads.core.base.model.AdUnit;
 import com.ads.core.base.model.RevenueInfo;
 import com.ads.core.base.vendor.AdVendor;

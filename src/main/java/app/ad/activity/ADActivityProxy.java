@@ -20,10 +20,10 @@ import game.sdk.ad.api.model.AdLoadResult;
 import game.sdk.ad.api.model.AdRequest;
 import game.sdk.ad.api.model.AdView;
 import game.sdk.ad.api.type.AdType;
-import game.sdk.platform.ads.callback.ADCallbacks;
-import game.sdk.platform.ads.model.AdRequestParams;
-import game.sdk.platform.ads.model.AdSize;
-import game.sdk.platform.ads.report.AdLoadReporter;
+import gamesdk.core.plugin.ad.callback.ADCallbacks;
+import gamesdk.core.plugin.ad.model.AdRequestParams;
+import gamesdk.core.plugin.ad.model.AdSize;
+import gamesdk.core.plugin.ad.report.AdLoadReporter;
 import gamesdk.core.plugin.runtime.AdSdk;
 import gamesdk.core.common.base.proxy.BaseActivityProxy;
 import gamesdk.core.plugin.bridge.call.GameBridge;
@@ -488,7 +488,7 @@ public class ADActivityProxy extends BaseActivityProxy implements ADCallbacks {
         AdRequest adRequest = AdRequest.create(AdSdk.environment.getContext(), AdType.REWARD_VIDEO);
 
         AdManager.getInstance().checkAvailable(adRequest, available -> {
-            GameBridge.nativeCallGame(callback, eventName, JsonResults.available(available));
+            GameBridge.nativeCallGame(callback, eventName, JsonResults.ofBoolean(available));
         });
     }
 
@@ -520,7 +520,7 @@ public class ADActivityProxy extends BaseActivityProxy implements ADCallbacks {
         AdRequest adRequest = AdRequest.create(AdSdk.environment.getContext(), AdType.INSERT_SCREEN);
 
         AdManager.getInstance().checkAvailable(adRequest, available -> {
-            GameBridge.nativeCallGame(callback, eventName, JsonResults.available(available));
+            GameBridge.nativeCallGame(callback, eventName, JsonResults.ofBoolean(available));
         });
     }
 

@@ -9,21 +9,21 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 
-import app.sdk.adcore.AdCore;
-import app.sdk.adcore.api.listener.AdListener;
-import app.sdk.adcore.api.listener.InterstitialListener;
-import app.sdk.adcore.api.listener.SplashListener;
-import app.sdk.adcore.api.listener.RewardListener;
-import app.sdk.adcore.api.manager.AdManager;
-import app.sdk.adcore.api.model.AdConfig;
-import app.sdk.adcore.api.model.AdLoadResult;
-import app.sdk.adcore.api.model.AdRequest;
-import app.sdk.adcore.api.model.AdView;
-import app.sdk.adcore.api.type.AdType;
-import app.sdk.bridge.ad.api.ADCallbacks;
+import game.sdk.ad.AdCore;
+import game.sdk.ad.api.listener.AdListener;
+import game.sdk.ad.api.listener.InterstitialListener;
+import game.sdk.ad.api.listener.SplashListener;
+import game.sdk.ad.api.listener.RewardListener;
+import game.sdk.ad.api.manager.AdManager;
+import game.sdk.ad.api.model.AdConfig;
+import game.sdk.ad.api.model.AdLoadResult;
+import game.sdk.ad.api.model.AdRequest;
+import game.sdk.ad.api.model.AdView;
+import game.sdk.ad.api.type.AdType;
+import gamesdk.core.plugin.ad.callback.ADCallbacks;
 import app.sdk.bridge.ad.cache.AdViewCache;
-import app.sdk.bridge.ad.model.AdRequestParams;
-import app.sdk.bridge.ad.util.AdResultForwarder;
+import gamesdk.core.plugin.ad.model.AdRequestParams;
+import gamesdk.core.plugin.ad.report.AdLoadReporter;
 import gamesdk.core.plugin.runtime.AdSdk;
 import gamesdk.core.common.base.app.AdEnvironment;
 import gamesdk.core.common.base.proxy.BaseActivityProxy;
@@ -48,7 +48,7 @@ public class AdActivityProxy extends BaseActivityProxy implements ADCallbacks {
      * name.
      */
     private void forwardAdResult(AdLoadResult result, AdRequest request, String logSuccess, BridgeCallback callback) {
-        AdResultForwarder.forward(result, request, logSuccess, callback);
+        AdLoadReporter.report(result, request, logSuccess, callback);
     }
 
     /**
@@ -71,7 +71,7 @@ public class AdActivityProxy extends BaseActivityProxy implements ADCallbacks {
             return;
         }
         super.onStart(activity);
-        AdConfig devConfig = AdCore.getInstance().getConfig();
+        AdConfig devConfig = AdCore.getInstance().getAdConfig();
         // Only adClose == 1 turns ads off; a null config counts as ads on.
         boolean isADSwitchShutDown = devConfig != null && devConfig.adClose == 1;
         // 如果时第一次启动或者广告开关被关闭 则不调用开屏广告
@@ -110,7 +110,7 @@ public class AdActivityProxy extends BaseActivityProxy implements ADCallbacks {
             return;
         }
         AdSdk.logger.info("设置分层广告配置成功 是否是海外配置: " + AdSdk.GameContext.isOverseas());
-        AdCore.getInstance().setServerConfig(AdSdk.GameContext.getApplication(), adConfig);
+        AdCore.getInstance().setAdConfig(AdSdk.GameContext.getConfigScope(), adConfig);
     }
 
     @Override
@@ -139,10 +139,10 @@ public class AdActivityProxy extends BaseActivityProxy implements ADCallbacks {
             GameBridge.instance.nativeCallGame(callback, callbackList.get(0), JsonResults.invalidParams());
             return;
         }
-        AdRequest request = AdRequest.create(AdSdk.GameContext.getContext(), AdType.PRELOAD_REWARD_VIDEO).placement(params.placement);
+        AdRequest request = AdRequest.create(AdSdk.GameContext.getContext(), AdType.PRELOAD_REWARD_VIDEO).setPlacement(params.placement);
         AdManager.getInstance().execute(request, new RewardListener() {
             @Override
-            public boolean onRequest(AdRequest request) {
+            public boolean interceptRequest(AdRequest request) {
                 return false;
             }
 
@@ -171,7 +171,7 @@ public class AdActivityProxy extends BaseActivityProxy implements ADCallbacks {
             GameBridge.instance.nativeCallGame(callback, callbackList.get(0), JsonResults.invalidParams());
             return;
         }
-        AdRequest request = AdRequest.create(AdSdk.GameContext.getContext(), AdType.PRELOAD_INSERT_SCREEN).placement(params.placement);
+        AdRequest request = AdRequest.create(AdSdk.GameContext.getContext(), AdType.PRELOAD_INSERT_SCREEN).setPlacement(params.placement);
         AdManager.getInstance().execute(request, new InterstitialListener() {
             @Override
             public void onLoaded(AdLoadResult result) {
@@ -199,13 +199,13 @@ public class AdActivityProxy extends BaseActivityProxy implements ADCallbacks {
         }
         AdEnvironment ctx = AdSdk.GameContext;
         ViewGroup root = ctx.getContainers().getDialogContainer();
-        AdRequest request = AdRequest.create(ctx.getContext(), AdType.PRELOAD_DIALOG).container(root).placement(params.placement);
+        AdRequest request = AdRequest.create(ctx.getContext(), AdType.PRELOAD_DIALOG).setContainer(root).setPlacement(params.placement);
         AdManager.getInstance().execute(request, new AdListener() {
             @Override
             public void onShown() {}
 
             @Override
-            public void onSizeChanged(AdView adView, int width, int height) {
+            public void onRendered(AdView adView, int width, int height) {
                 // A dialog preload reports plain success on each size change and sends no
                 // dimensions, unlike the banner preload.
                 GameBridge.instance.nativeCallGame(callback, callbackList.get(0),
@@ -231,13 +231,13 @@ public class AdActivityProxy extends BaseActivityProxy implements ADCallbacks {
             GameBridge.instance.nativeCallGame(callback, callbackList.get(0), JsonResults.invalidParams());
             return;
         }
-        AdRequest request = AdRequest.create(AdSdk.GameContext.getContext(), AdType.PRELOAD_BANNER).placement(params.placement);
+        AdRequest request = AdRequest.create(AdSdk.GameContext.getContext(), AdType.PRELOAD_BANNER).setPlacement(params.placement);
         AdManager.getInstance().execute(request, new AdListener() {
             @Override
             public void onShown() { }
 
             @Override
-            public void onSizeChanged(AdView adView, int width, int height) {
+            public void onRendered(AdView adView, int width, int height) {
                 // The banner preload passes its measured size to the game under "width" and
                 // "height".
                 HashMap<String, Object> result = new HashMap<>();
@@ -266,10 +266,10 @@ public class AdActivityProxy extends BaseActivityProxy implements ADCallbacks {
             GameBridge.instance.nativeCallGame(callback, callbackList.get(0), JsonResults.invalidParams());
             return;
         }
-        AdRequest request = AdRequest.create(AdSdk.GameContext.getContext(), AdType.RENDER_REWARD_VIDEO).placement(params.placement);
+        AdRequest request = AdRequest.create(AdSdk.GameContext.getContext(), AdType.RENDER_REWARD_VIDEO).setPlacement(params.placement);
         AdManager.getInstance().execute(request, new RewardListener() {
             @Override
-            public boolean onRequest(AdRequest request) {
+            public boolean interceptRequest(AdRequest request) {
                 return false;
             }
 
@@ -292,7 +292,7 @@ public class AdActivityProxy extends BaseActivityProxy implements ADCallbacks {
                 HashMap<String, Object> result = new HashMap<>();
                 result.put("complete", false);
                 GameBridge.instance.nativeCallGame(callback, callbackList.get(0),
-                        JsonResults.result(-1, message, result));
+                        JsonResults.failure(-1, message, result));
             }
         });
     }
@@ -304,7 +304,7 @@ public class AdActivityProxy extends BaseActivityProxy implements ADCallbacks {
             GameBridge.instance.nativeCallGame(callback, callbackList.get(0), JsonResults.invalidParams());
             return;
         }
-        AdRequest request = AdRequest.create(AdSdk.GameContext.getContext(), AdType.RENDER_INSERT_SCREEN).placement(params.placement);
+        AdRequest request = AdRequest.create(AdSdk.GameContext.getContext(), AdType.RENDER_INSERT_SCREEN).setPlacement(params.placement);
         AdManager.getInstance().execute(request, new InterstitialListener() {
             @Override
             public void onLoaded(AdLoadResult result) {
@@ -341,7 +341,7 @@ public class AdActivityProxy extends BaseActivityProxy implements ADCallbacks {
 
         // The container is emptied and made visible before execute, so the ad draws into a clean,
         // shown container. hideSplash reverses both steps.
-        AdRequest request = AdRequest.create(ctx.getContext(), AdType.SPLASH).container(splashContainerView).placement(params.placement);
+        AdRequest request = AdRequest.create(ctx.getContext(), AdType.SPLASH).setContainer(splashContainerView).setPlacement(params.placement);
         splashContainerView.removeAllViews();
         splashContainerView.setVisibility(View.VISIBLE);
 
@@ -385,7 +385,7 @@ public class AdActivityProxy extends BaseActivityProxy implements ADCallbacks {
     public void adjustADDialogView(String data, String callbackMethodName, BridgeCallback callback) {
         AdEnvironment ctx = AdSdk.GameContext;
         final ViewGroup dialogContainer = ctx.getContainers().getDialogContainer();
-        final ViewGroup dialogPanel = ctx.getContainers().getDialogPanel();
+        final ViewGroup dialogPanel = ctx.getContainers().getFeedFrame();
         // Returns without calling the game when the panel is missing.
         if (dialogPanel == null) return;
 
@@ -436,13 +436,13 @@ public class AdActivityProxy extends BaseActivityProxy implements ADCallbacks {
             return;
         }
 
-        AdRequest request = AdRequest.create(AdSdk.GameContext.getContext(), AdType.RENDER_DIALOG).container(root).placement(params.placement);
+        AdRequest request = AdRequest.create(AdSdk.GameContext.getContext(), AdType.RENDER_DIALOG).setContainer(root).setPlacement(params.placement);
         AdManager.getInstance().execute(request, new AdListener() {
             @Override
             public void onShown() { GameBridge.instance.nativeCallGame(callback, callbackList.get(2), JsonResults.success()); }
 
             @Override
-            public void onSizeChanged(AdView adView, int width, int height) {
+            public void onRendered(AdView adView, int width, int height) {
                 // The rendered view is stored under the same containerId it was looked up by.
                 AdViewCache.getInstance().putAdView(params.containerId, adView);
                 HashMap<String, Object> result = new HashMap<>();
@@ -482,13 +482,13 @@ public class AdActivityProxy extends BaseActivityProxy implements ADCallbacks {
         if (rejectMissingContainer(wrapper, callbackList.get(0), callback)) {
             return;
         }
-        AdRequest request = AdRequest.create(ctx.getContext(), AdType.RENDER_BANNER).container(wrapper).size(params.width, params.height).placement(params.placement);
+        AdRequest request = AdRequest.create(ctx.getContext(), AdType.RENDER_BANNER).setContainer(wrapper).setSize(params.width, params.height).setPlacement(params.placement);
         AdManager.getInstance().execute(request, new AdListener() {
             @Override
             public void onShown() { }
 
             @Override
-            public void onSizeChanged(AdView adView, int width, int height) {
+            public void onRendered(AdView adView, int width, int height) {
                 // The rendered banner is stored under the containerId of the wrapper it was drawn
                 // into.
                 AdViewCache.getInstance().putAdView(params.containerId, adView);

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for AppLovin MAX's app open (splash) ad.
+ */
+package com.applovin.mediation.ads;
+
+import android.content.Context;
+
+import com.applovin.mediation.MaxAdListener;
+
+public class MaxAppOpenAd extends FullscreenAd {
+
+    public MaxAppOpenAd(String adUnitId, Context context) {
+        super(adUnitId);
+    }
+
+    public void setListener(MaxAdListener listener) {
+        this.listener = listener;
+    }
+}
