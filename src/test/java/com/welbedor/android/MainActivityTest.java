@@ -1,6 +1,7 @@
 package com.welbedor.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -29,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 public class MainActivityTest {
 
     @Test
-    public void launchStartsTheSdkFromTheShippedConfig() {
+    public void launchStartsTheSdkFromTheShippedConfig() throws Exception {
         Game game = Game.start();
 
         assertEquals(game.activity, AdSdk.GameContext.getActivity());
@@ -41,6 +42,13 @@ public class MainActivityTest {
         assertNotNull(AdSdk.GameContext.getAdContainers().getBannerContainer().getParent());
         assertNotNull(AdSdk.GameContext.getAdContainers().getFeedFrame().getParent());
         assertEquals(2, root.getChildCount());
+        // each of the seven plugins was created and initialised: its methods answer the game
+        String[] calls = {"launchApp", "checkNetAvailable", "getOrientation", "obtainFacebookDeepLink",
+                "initTenjinSDKDelay", "uploadAWS", "checkADRewardVideoAvailable"};
+        for (String method : calls) {
+            game.run(method + " on_" + method + " {}");
+            assertFalse(method, game.await("on_" + method, 1000).optString("msg").startsWith("no native method"));
+        }
     }
 
     @Test
