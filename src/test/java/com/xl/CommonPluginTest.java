@@ -187,12 +187,14 @@ public class CommonPluginTest {
             }
         });
 
-        game.run("downloadPictures onPics {\"urls\":[\"" + server.url("/a.png") + "\",\"" + server.url("/b.png") + "\"]}");
+        game.run("downloadPictures onPics {\"urls\":[\"" + server.url("/a.png") + "\",\"" + server.url("/b.png")
+                + "\",\"" + server.url("/other/a.png") + "\"]}");
 
         JSONArray paths = ok("onPics").getJSONArray("data");
-        assertEquals(2, paths.length());
+        assertEquals(3, paths.length());
         assertEquals("/a.png", new String(Files.readAllBytes(new File(paths.getString(0)).toPath())));
         assertEquals("/b.png", new String(Files.readAllBytes(new File(paths.getString(1)).toPath())));
+        assertEquals("/other/a.png", new String(Files.readAllBytes(new File(paths.getString(2)).toPath())));
         assertTrue(paths.getString(1).endsWith("/files/pictures/b.png"));
     }
 

@@ -23,8 +23,10 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The common jobs that open screens, send mail and handle files. Downloads go into the app's
@@ -179,10 +181,15 @@ public final class CommonHelper {
         }
         String[] paths = new String[urls.size()];
         int[] left = {urls.size()};
+        Set<String> names = new HashSet<>();
         for (int i = 0; i < urls.size(); i++) {
             int index = i;
             String url = (String) urls.get(i);
-            File file = new File(dir("pictures"), URLUtil.guessFileName(url, null, "image/*"));
+            String name = URLUtil.guessFileName(url, null, "image/*");
+            while (!names.add(name)) {
+                name = index + "_" + name;
+            }
+            File file = new File(dir("pictures"), name);
             w.getImpl().start(url, file, new w.Listener() {
                 @Override
                 public void progress(int id, long soFar, long total) {
