@@ -92,7 +92,7 @@ public class FacebookPluginTest {
         game.run("obtainFacebookDeepLink onNone {}");
         assertEquals(JsonResults.CODE_EMPTY_RESULT, game.await("onNone", 1000).getInt("code"));
 
-        game.activity.setIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://game.example/gift?id=9")));
+        game = Game.start("https://game.example/gift?id=9");
         game.run("obtainFacebookDeepLink onLink {}");
 
         JSONObject answer = game.await("onLink", 1000);

@@ -7,17 +7,22 @@ package org.cocos2dx.console;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.FrameLayout;
 
+import com.applovin.mediation.ads.MaxRewardedAd;
 import com.welbedor.android.MainActivity;
 
 import gamesdk.core.plugin.bridge.call.GameBridge;
@@ -55,8 +60,17 @@ public class Game {
      * Launches MainActivity: create, start, resume.
      */
     public static Game start() {
+        return start(null);
+    }
+
+    /**
+     * Launches MainActivity as a link opens it (an ACTION_VIEW intent with that URI), or as the
+     * launcher does when link is null.
+     */
+    public static Game start(String link) {
         Cocos2dxJavascriptJavaBridge.evaluated.clear();
-        Game game = new Game(Robolectric.buildActivity(MainActivity.class).setup());
+        Intent intent = link == null ? null : new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        Game game = new Game(Robolectric.buildActivity(MainActivity.class, intent).setup());
         game.idle();
         return game;
     }
@@ -66,8 +80,10 @@ public class Game {
      * back, pause, resume, intent [uri], result requestCode resultCode [uri],
      * permission requestCode permission granted|denied, touch x y, wait ms, type text (into the
      * focused view, as the soft keyboard does), enter (the soft keyboard's action key),
-     * dialog positive|negative|neutral (presses that button of the latest dialog). Blank lines and
-     * lines starting with "#" are skipped.
+     * dialog positive|negative|neutral (presses that button of the latest dialog), install package,
+     * container id (an empty view tagged id in the content, as a Flutter platform view), skipad (the
+     * viewer closes the next rewarded ad before its end). Blank lines and lines starting with "#"
+     * are skipped.
      */
     public void run(String line) {
         line = line.trim();
@@ -107,8 +123,16 @@ public class Game {
                 } else {
                     shadowOf(activity.getApplication()).denyPermissions(args[2]);
                 }
-                activity.onRequestPermissionsResult(Integer.parseInt(args[1]), new String[]{args[2]},
-                        new int[]{granted ? 0 : -1});
+                // delivered as the system's permission screen returns, which ends the pending request
+                Intent answer = new Intent()
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[]{args[2]})
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{granted ? 0 : -1});
+                ReflectionHelpers.callInstanceMethod(Activity.class, activity, "dispatchActivityResult",
+                        ClassParameter.from(String.class, "@android:requestPermissions:"),
+                        ClassParameter.from(int.class, Integer.parseInt(args[1])),
+                        ClassParameter.from(int.class, Activity.RESULT_OK),
+                        ClassParameter.from(Intent.class, answer),
+                        ClassParameter.from(String.class, "console"));
                 break;
             case "touch":
                 long now = SystemClock.uptimeMillis();
@@ -139,6 +163,14 @@ public class Game {
                 filter.addCategory(Intent.CATEGORY_LAUNCHER);
                 shadowOf(activity.getPackageManager()).addActivityIfNotPresent(launcher);
                 shadowOf(activity.getPackageManager()).addIntentFilterForActivity(launcher, filter);
+                break;
+            case "container":
+                FrameLayout container = new FrameLayout(activity);
+                container.setTag(args[1]);
+                ((ViewGroup) activity.findViewById(android.R.id.content)).addView(container);
+                break;
+            case "skipad":
+                MaxRewardedAd.closeNextEarly();
                 break;
             default:
                 throw new IllegalArgumentException("unknown host event: " + line);

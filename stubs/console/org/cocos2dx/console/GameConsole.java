@@ -2,6 +2,7 @@
  * The game console (stand-in for the JS game): runs a script of bridge calls and host events
  * against a started MainActivity. Start it with
  *   mvn -q test -Dtest=GameConsole -Dconsole.script=FILE -Dsurefire.failIfNoSpecifiedTests=false
+ * and -Dconsole.link=URI to launch the game as that link opens it.
  * The app's log and every message the game receives are printed.
  */
 package org.cocos2dx.console;
@@ -25,7 +26,8 @@ public class GameConsole {
             throw new IllegalArgumentException("give the script with -Dconsole.script=FILE");
         }
         ShadowLog.stream = System.out;
-        Game game = Game.start();
+        String link = System.getProperty("console.link");
+        Game game = Game.start(link == null || link.isEmpty() || link.startsWith("${") ? null : link);
         for (String line : Files.readAllLines(Paths.get(script), StandardCharsets.UTF_8)) {
             System.out.println("> " + line);
             game.run(line);

@@ -1,6 +1,7 @@
 /*
  * Stand-in for AppLovin MAX's loaded ad. The stand-in serves the network's own ads, placed under
- * their unit id, with no revenue known.
+ * their unit id. What the network pays is set by the run: system properties applovin.revenue (USD,
+ * default 0: none known) and applovin.revenue.precision (default "undefined").
  */
 package com.applovin.mediation;
 
@@ -29,11 +30,11 @@ public class MaxAd {
     }
 
     public double getRevenue() {
-        return 0;
+        return Double.parseDouble(System.getProperty("applovin.revenue", "0"));
     }
 
     public String getRevenuePrecision() {
-        return "undefined";
+        return System.getProperty("applovin.revenue.precision", "undefined");
     }
 
     public MaxNativeAd getNativeAd() {

@@ -14,6 +14,7 @@ import gamesdk.core.common.base.app.AdContainers;
 import gamesdk.core.plugin.runtime.AdSdk;
 
 import java.time.Duration;
+import java.util.Locale;
 
 import org.cocos2dx.console.Game;
 import org.json.JSONObject;
@@ -186,6 +187,20 @@ public class ADActivityProxyTest {
         assertEquals(0, answer("r0").getInt("code"));
         assertReport(answer("r1"), "double_coins", REWARD);
         assertEquals(1001, answer("bad").getInt("code"));
+
+        // a paid ad reports its revenue, precision and the device's country
+        System.setProperty("applovin.revenue", "0.0125");
+        System.setProperty("applovin.revenue.precision", "exact");
+        try {
+            game.run("preloadADRewardVideo [\"r0\",\"paid\"] {\"placement\":\"double_coins\"}");
+        } finally {
+            System.clearProperty("applovin.revenue");
+            System.clearProperty("applovin.revenue.precision");
+        }
+        JSONObject paid = answer("paid").getJSONObject("data");
+        assertEquals("0.0125", paid.getString("revenue"));
+        assertEquals(2, paid.getInt("precision"));
+        assertEquals(Locale.getDefault().getCountry(), paid.getString("countryCode"));
     }
 
     @Test
@@ -193,6 +208,12 @@ public class ADActivityProxyTest {
         game.run("showADRewardVideo [\"r0\",\"r1\"] {\"placement\":\"double_coins\"}");
         assertTrue(answer("r0").getJSONObject("data").getBoolean("complete"));
         assertReport(answer("r1"), "double_coins", REWARD);
+        // closed before its end: no reward; the next one is watched to the end
+        game.run("!skipad");
+        game.run("showADRewardVideo [\"r0\",\"r1\"] {\"placement\":\"double_coins\"}");
+        assertFalse(answer("r0").getJSONObject("data").getBoolean("complete"));
+        game.run("showADRewardVideo [\"r0\",\"r1\"] {\"placement\":\"double_coins\"}");
+        assertTrue(answer("r0").getJSONObject("data").getBoolean("complete"));
 
         // a config without a reward unit: no video, no reward
         game.run("setServerADConfig x {\"adClose\":0}");

@@ -11,7 +11,6 @@ import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import com.xl.AdnLoaderPlugin;
 
@@ -36,10 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 public class AdActivityProxyTest {
 
     private Game game;
-    /**
-     * A view of the game tagged "slot", for ads shown by container id.
-     */
-    private FrameLayout slot;
 
     @Before
     public void startFlutter() {
@@ -47,9 +42,6 @@ public class AdActivityProxyTest {
         Application app = game.activity.getApplication();
         AdSdk.GameContext.start(app, AdSdk.GameContext.getSettings(), AdMode.Flutter, AdSdk.GameContext.getPluginConfigs());
         new AdnLoaderPlugin().initEngine(app);
-        slot = new FrameLayout(game.activity);
-        slot.setTag("slot");
-        ((ViewGroup) game.activity.findViewById(android.R.id.content)).addView(slot);
     }
 
     private JSONObject answer(String key) throws Exception {
@@ -58,6 +50,9 @@ public class AdActivityProxyTest {
 
     @Test
     public void bannerAndDialogJobsRenderIntoTaggedContainers() throws Exception {
+        // the game places a view tagged "slot", as a Flutter platform view
+        game.run("!container slot");
+        ViewGroup slot = game.activity.getWindow().getDecorView().findViewWithTag("slot");
         game.run("preloadADBannerView [\"p0\",\"p1\"] {\"placement\":\"home\"}");
         game.run("showADBannerView [\"b0\",\"b1\"] {\"placement\":\"home\",\"containerId\":\"slot\",\"width\":300,\"height\":60}");
         game.run("showADBannerView [\"m0\",\"m1\"] {\"placement\":\"home\",\"containerId\":\"nowhere\"}");

@@ -1,6 +1,6 @@
 /*
  * Stand-in for AppLovin MAX's rewarded ad: one per ad unit and activity; a video played to its end
- * rewards the user.
+ * rewards the user. The viewer may close the next one before its end (closeNextEarly): no reward.
  */
 package com.applovin.mediation.ads;
 
@@ -16,6 +16,8 @@ import java.util.Map;
 public class MaxRewardedAd extends FullscreenAd {
 
     private static final Map<String, MaxRewardedAd> INSTANCES = new HashMap<>();
+
+    private static boolean closedEarly;
 
     private final Activity activity;
 
@@ -33,6 +35,13 @@ public class MaxRewardedAd extends FullscreenAd {
         return ad;
     }
 
+    /**
+     * The viewer closes the next rewarded ad shown before its end.
+     */
+    public static synchronized void closeNextEarly() {
+        closedEarly = true;
+    }
+
     public void setListener(MaxRewardedAdListener listener) {
         this.listener = listener;
     }
@@ -41,6 +50,12 @@ public class MaxRewardedAd extends FullscreenAd {
     void played(MaxAd ad) {
         MaxRewardedAdListener rewarded = (MaxRewardedAdListener) listener;
         rewarded.onRewardedVideoStarted(ad);
+        synchronized (MaxRewardedAd.class) {
+            if (closedEarly) {
+                closedEarly = false;
+                return;
+            }
+        }
         rewarded.onRewardedVideoCompleted(ad);
         rewarded.onUserRewarded(ad, new MaxReward());
     }
