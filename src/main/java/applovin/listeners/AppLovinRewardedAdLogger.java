@@ -47,8 +47,8 @@ public class AppLovinRewardedAdLogger implements MaxRewardedAdListener {
     }
 
     /**
-     * Set by onUserRewarded. Nothing in this class clears it, so once true it stays true for this
-     * instance.
+     * Set by onUserRewarded and cleared once onAdHidden has passed it on, so each ad shown through
+     * this instance starts unrewarded.
      */
     boolean isReward = false;
 
@@ -58,6 +58,7 @@ public class AppLovinRewardedAdLogger implements MaxRewardedAdListener {
         // Runs on every hide and passes the flag as it stands. Only a reward that arrived before
         // the hide is reflected.
         onDismissRewardCallback(isReward);
+        isReward = false;
     }
 
     @Override

@@ -308,10 +308,10 @@ public class ADActivityProxy extends BaseActivityProxy implements ADCallbacks {
     @Override
     public void adjustADDialogView(String paramsString, String eventName, BridgeCallback callback) {
         ViewGroup dialog = AdSdk.environment.getAdContainers().getDialogContainer();
-        // Only the feed frame is checked for null. The dialog container is used later inside the
-        // animation listener.
+        // Both are checked for null: the dialog container is used later inside the animation
+        // listener.
         ViewGroup feedFrame = AdSdk.environment.getAdContainers().getFeedFrame();
-        if (feedFrame == null) {
+        if (feedFrame == null || dialog == null) {
             return;
         }
 
@@ -572,6 +572,9 @@ public class ADActivityProxy extends BaseActivityProxy implements ADCallbacks {
                 showADSplashView(paramsString, keys, null);
 
                 ViewGroup container = AdSdk.environment.getAdContainers().getBannerContainer();
+                if (container == null) {
+                    return;
+                }
                 // Registered only on the path that shows the splash, so banner size changes are
                 // reported only when that path ran.
                 container.getViewTreeObserver().addOnGlobalLayoutListener(() -> {

@@ -386,8 +386,8 @@ public class AdActivityProxy extends BaseActivityProxy implements ADCallbacks {
         AdEnvironment ctx = AdSdk.GameContext;
         final ViewGroup dialogContainer = ctx.getContainers().getDialogContainer();
         final ViewGroup dialogPanel = ctx.getContainers().getFeedFrame();
-        // Returns without calling the game when the panel is missing.
-        if (dialogPanel == null) return;
+        // Returns without calling the game when the panel or the dialog container is missing.
+        if (dialogPanel == null || dialogContainer == null) return;
 
         // When parseParams yields null, this method sends nothing further.
         HashMap<String, Object> params = ParamsParser.parseParams(data, callbackMethodName, callback);

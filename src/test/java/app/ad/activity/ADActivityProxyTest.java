@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import gamesdk.core.common.base.app.AdContainers;
+import gamesdk.core.plugin.bridge.gate.AdGate;
 import gamesdk.core.plugin.runtime.AdSdk;
 
 import java.time.Duration;
@@ -90,6 +92,8 @@ public class ADActivityProxyTest {
         game.run("preloadADBannerView [\"p0\",\"p1\"] {\"placement\":\"home\"}");
         game.run("showADBannerView [\"b0\",\"b1\"] {\"placement\":\"home\"}");
         game.run("showADBannerView [\"c0\",\"c1\"] {\"placement\":\"shop\"}");
+        // a preload while the banner shows
+        game.run("preloadADBannerView [\"q0\",\"q1\"] {\"placement\":\"home\"}");
 
         assertEquals(50, answer("b0").getJSONObject("data").getInt("height"));
         // the preloaded banner is shown, and shown again
@@ -284,5 +288,13 @@ public class ADActivityProxyTest {
         }
         assertEquals(-1, answer("p0").getInt("code"));
         assertNull(game.last("h"));
+
+        // a feed frame without its dialog container, and a later launch's splash with no banner
+        AdSdk.GameContext.attach(game.activity, new AdContainers(null, null, null, new FrameLayout(game.activity)));
+        game.run("adjustADDialogView a {\"centerY\":\"400\"}");
+        AdGate.getInstance().report(game.activity.getApplication());
+        AdGate.getInstance().reset();
+        new ADActivityProxy().onStart(game.activity);
+        assertEquals("广告容器为空，不予展示", answer("showADSplashViewCallback").getString("msg"));
     }
 }

@@ -11,9 +11,11 @@ import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.xl.AdnLoaderPlugin;
 
+import gamesdk.core.common.base.app.AdContainers;
 import gamesdk.core.plugin.bridge.gate.AdGate;
 import gamesdk.core.plugin.runtime.AdSdk;
 import gamesdk.core.plugin.runtime.mode.AdMode;
@@ -80,6 +82,9 @@ public class AdActivityProxyTest {
         assertEquals(View.GONE, AdSdk.GameContext.getAdContainers().getBannerContainer().getVisibility());
         assertEquals(View.GONE, AdSdk.GameContext.getAdContainers().getDialogContainer().getVisibility());
         assertNull(game.last("h"));
+        // a feed frame without its dialog container
+        AdSdk.GameContext.attach(game.activity, new AdContainers(null, null, null, new FrameLayout(game.activity)));
+        game.run("adjustADDialogView a {\"centerY\":500}");
     }
 
     @Test

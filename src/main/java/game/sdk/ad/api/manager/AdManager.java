@@ -273,7 +273,10 @@ public class AdManager {
             listener.onShown();
             return;
         }
-        view.setLayoutParams(new ViewGroup.LayoutParams(width, height));
+        // A view on show keeps the params its container gave it.
+        if (view.getParent() == null) {
+            view.setLayoutParams(new ViewGroup.LayoutParams(width, height));
+        }
         listener.onRendered(new AdView(view), width, height);
     }
 
