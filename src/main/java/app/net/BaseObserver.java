@@ -5,8 +5,8 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Each onNext value goes straight to handleResult; the other Observer callbacks are left empty
- * here.
+ * Each onNext value goes straight to handleResult and each error to handleError; the other
+ * Observer callbacks are left empty here.
  */
 public abstract class BaseObserver<T> implements Observer<T> {
 
@@ -22,7 +22,7 @@ public abstract class BaseObserver<T> implements Observer<T> {
 
     @Override
     public void onError(@NonNull Throwable e) {
-
+        handleError(e);
     }
 
     @Override

@@ -55,13 +55,13 @@ public class HttpRequester {
     private <T> Observable<ApiResult<T>> getWithParams(String url, HashMap<String, Object> params, Class<T> typeOfT) {
         return apiService
             .getQuery(url, params)
-            .compose(ResponseTransformer.create());
+            .compose(ResponseTransformer.create(typeOfT));
     }
 
     private <T> Observable<ApiResult<T>> postWithParams(String url, HashMap<String, Object> params, Class<T> typeOfT) {
         return apiService
             .postForm(url, params)
-            .compose(ResponseTransformer.create());
+            .compose(ResponseTransformer.create(typeOfT));
     }
 
     public void upload(String url, String token, String data, ResultCallback callback) {
@@ -90,8 +90,12 @@ public class HttpRequester {
 
             @Override
             public void onResponse(Call call, Response response) {
-                if(callback == null) return;
+                if(callback == null) {
+                    response.close();
+                    return;
+                }
                 if (!response.isSuccessful()) {
+                    response.close();
                     AdSdk.handler.post(() -> callback.onError(response.code(), response.message()));
                     return;
                 }

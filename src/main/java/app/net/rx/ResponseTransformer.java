@@ -29,15 +29,28 @@ import retrofit2.HttpException;
 
 public class ResponseTransformer<T> implements ObservableTransformer<ResponseBody, ApiResult<T>> {
 
-    private ResponseTransformer() {
+    /**
+     * The type data is parsed into.
+     */
+    private final Class<T> typeOfT;
 
+    private ResponseTransformer(Class<T> typeOfT) {
+        this.typeOfT = typeOfT;
     }
 
     /**
-     * Returns a raw type, so the T a caller gets is not checked.
+     * Returns a raw type, so the T a caller gets is not checked; data is parsed as Gson parses
+     * an Object.
      */
     public static ResponseTransformer create() {
-        return new ResponseTransformer();
+        return new ResponseTransformer<>(Object.class);
+    }
+
+    /**
+     * Parses data into typeOfT.
+     */
+    public static <T> ResponseTransformer<T> create(Class<T> typeOfT) {
+        return new ResponseTransformer<>(typeOfT);
     }
 
     @NonNull
@@ -49,7 +62,7 @@ public class ResponseTransformer<T> implements ObservableTransformer<ResponseBod
         return NetworkUtil
                 .observeNetwork(AdSdk.GameContext.getContext())
                 .flatMap(new BooleanMapper(upstream))
-                .flatMap(new JsonBodyParser<T>())
+                .flatMap(new JsonBodyParser<T>(typeOfT))
                 .onErrorResumeNext(errorMapper())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -100,6 +113,12 @@ public class ResponseTransformer<T> implements ObservableTransformer<ResponseBod
      */
     private static class JsonBodyParser<T> implements Function<ResponseBody, Observable<ApiResult<T>>> {
 
+        private final Class<T> typeOfT;
+
+        JsonBodyParser(Class<T> typeOfT) {
+            this.typeOfT = typeOfT;
+        }
+
         @Override
         public Observable<ApiResult<T>> apply(@NonNull ResponseBody body) throws Exception {
             // A new Gson per response; string() reads the full body into memory and closes it.
@@ -107,7 +126,7 @@ public class ResponseTransformer<T> implements ObservableTransformer<ResponseBod
                 return Observable.just(
                      new Gson().<ApiResult<T>>fromJson(
                         body.string(),
-                        new TypeToken<ApiResult<T>>() {}.getType()
+                        TypeToken.getParameterized(ApiResult.class, typeOfT).getType()
                      )
                 );
             } catch (Exception e) {

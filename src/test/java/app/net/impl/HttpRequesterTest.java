@@ -12,7 +12,6 @@ import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -42,10 +41,17 @@ public class HttpRequesterTest {
         server.shutdown();
     }
 
-    private ApiResult<Object> request(HttpMethod method, HashMap<String, Object> params) {
-        List<ApiResult<Object>> results = new ArrayList<>();
+    /**
+     * The model the answers' data is read into.
+     */
+    static class User {
+        String name;
+    }
+
+    private <T> ApiResult<T> request(HttpMethod method, HashMap<String, Object> params, Class<T> typeOfT) {
+        List<ApiResult<T>> results = new ArrayList<>();
         Disposable subscription = HttpRequester.getInstance()
-                .request(server.url("/api/user").toString(), method, params, Object.class)
+                .request(server.url("/api/user").toString(), method, params, typeOfT)
                 .subscribe(results::add);
         for (int i = 0; i < 250 && results.isEmpty(); i++) {
             game.waitFor(20);
@@ -60,11 +66,11 @@ public class HttpRequesterTest {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", 7);
 
-        ApiResult<Object> result = request(HttpMethod.GET, params);
+        ApiResult<User> result = request(HttpMethod.GET, params, User.class);
 
         assertEquals(0, result.code);
         assertEquals("ok", result.msg);
-        assertEquals("neo", ((Map<?, ?>) result.data).get("name"));
+        assertEquals("neo", result.data.name);
         assertEquals("/api/user?id=7", server.takeRequest().getPath());
     }
 
@@ -74,7 +80,7 @@ public class HttpRequesterTest {
         HashMap<String, Object> params = new HashMap<>();
         params.put("name", "neo");
 
-        ApiResult<Object> result = request(HttpMethod.POST, params);
+        ApiResult<Object> result = request(HttpMethod.POST, params, Object.class);
 
         assertEquals(3, result.code);
         assertEquals("taken", result.msg);

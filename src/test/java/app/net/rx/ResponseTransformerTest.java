@@ -4,10 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import app.error.ErrorCode;
 import app.model.ApiException;
+import app.net.BaseObserver;
 import app.net.impl.RetrofitProvider;
 
 import io.reactivex.Observable;
-import io.reactivex.disposables.Disposable;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -31,12 +31,19 @@ public class ResponseTransformerTest {
     @SuppressWarnings("unchecked")
     private static ApiException failure(Game game, Observable<ResponseBody> response) {
         List<Throwable> errors = new ArrayList<>();
-        Disposable subscription = response.compose(ResponseTransformer.create()).subscribe(result -> {
-        }, error -> errors.add((Throwable) error));
+        response.compose(ResponseTransformer.create()).subscribe(new BaseObserver<Object>() {
+            @Override
+            protected void handleError(Throwable e) {
+                errors.add(e);
+            }
+
+            @Override
+            protected void handleResult(Object result) {
+            }
+        });
         for (int i = 0; i < 250 && errors.isEmpty(); i++) {
             game.waitFor(20);
         }
-        subscription.dispose();
         return (ApiException) errors.get(0);
     }
 
