@@ -83,7 +83,8 @@ public class AWSPlugin extends PluginBase implements AWSService {
                         uploadInfo.key,
                         new FileInputStream(file),
                         metadata);
-                // Only codes 4, 8 and 16 reach the callback; any other code is ignored. The
+                // Only codes 4 and 16 reach the callback; a failure (8) is also thrown by
+                // putObject and answered by the catch below. Any other code is ignored. The
                 // success URL is urlPrefix + key, for example "img/" + "a.json" gives
                 // "img/a.json".
                 request.w(r -> {
@@ -93,7 +94,7 @@ public class AWSPlugin extends PluginBase implements AWSService {
                         AdSdk.logger.info("ASW 上传完成: file length = " + file.length());
                         GameBridge.nativeCallGame(callback, callbackId,
                                 JsonResults.success(uploadInfo.config.urlPrefix + uploadInfo.key));
-                    } else if (type == 16 || type == 8) {
+                    } else if (type == 16) {
                         AdSdk.logger.info("ASW 上传失败，请检查");
                         GameBridge.nativeCallGame(callback, callbackId,
                                 JsonResults.failure());

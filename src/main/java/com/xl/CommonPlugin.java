@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
 import com.google.gson.reflect.TypeToken;
 import com.liulishuo.filedownloader.w;
 
@@ -323,7 +325,8 @@ public class CommonPlugin extends PluginBase implements CommonBridge {
             return;
         }
         String bodyParams = (String) params.get("params");
-        Gson gson = new Gson();
+        // Whole numbers are read as Long, so 3 is sent as "3", not "3.0".
+        Gson gson = new GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
         Type bodyParamsType = new TypeToken<HashMap<String, Object>>() {
         }.getType();
         // Gson returns null for null input, so a missing "params" entry ends in the empty-body

@@ -64,6 +64,20 @@ public class AWSPluginTest {
     }
 
     @Test
+    public void aFailedTransferIsAnsweredOnce() throws Exception {
+        File file = folder.newFile("save.json");
+        // a file takes the key's folder
+        bucket.mkdirs();
+        Files.write(new File(bucket, "u1").toPath(), new byte[]{1});
+
+        game.run("uploadAWS onUpload " + CONFIG + "\"key\":\"u1/save.json\",\"localFilePath\":\"" + file.getPath() + "\"}");
+
+        assertEquals(JsonResults.CODE_FAILURE, game.await("onUpload", 5000).getInt("code"));
+        game.waitFor(100);
+        assertEquals(1, game.received.stream().filter(answer -> answer[0].equals("onUpload")).count());
+    }
+
+    @Test
     public void aMissingFileOrNothingToUploadIsAnError() throws Exception {
         game.run("uploadAWS onMissing " + CONFIG + "\"key\":\"a.png\",\"localFilePath\":\"" + folder.getRoot() + "/nope.png\"}");
         game.run("uploadAWS onNeither " + CONFIG + "\"key\":\"a.png\"}");

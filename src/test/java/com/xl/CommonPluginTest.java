@@ -247,12 +247,12 @@ public class CommonPluginTest {
     public void httpPOSTRequestSendsTheParamsAsAForm() throws Exception {
         server.enqueue(new MockResponse().setBody("saved"));
 
-        game.run("httpPOSTRequest onPost {\"url\":\"" + server.url("/save") + "\",\"params\":\"{\\\"name\\\":\\\"neo\\\"}\"}");
+        game.run("httpPOSTRequest onPost {\"url\":\"" + server.url("/save") + "\",\"params\":\"{\\\"name\\\":\\\"neo\\\",\\\"level\\\":3}\"}");
 
         assertEquals("saved", game.await("onPost", 5000).getString("data"));
         RecordedRequest request = server.takeRequest();
         assertEquals("POST", request.getMethod());
-        assertEquals("name=neo", request.getBody().readUtf8());
+        assertEquals("level=3&name=neo", request.getBody().readUtf8());
     }
 
     @Test

@@ -167,13 +167,17 @@ public class FacebookPluginTest {
     }
 
     @Test
-    public void anUnknownEventTypeIsNeitherLoggedNorAnswered() throws Exception {
+    public void anUnknownEventTypeANamelessEventOrABadCurrencyIsNotLoggedButAParamError() throws Exception {
         int logged = a0.events.size();
 
         game.run("sendFacebookLog onUnknown {\"event\":\"x\",\"eventType\":\"nosuch\",\"eventParams\":{}}");
-        game.waitFor(50);
+        game.run("sendFacebookLog onNoName {\"eventType\":\"common\",\"eventParams\":{}}");
+        game.run("sendFacebookLog onNoCurrency {\"eventType\":\"revenue\",\"eventParams\":{\"revenue\":1.5}}");
+        game.run("sendFacebookLog onBadCurrency {\"eventType\":\"revenue\",\"eventParams\":{\"revenue\":1.5,\"currency\":\"XX\"}}");
 
-        assertNull(game.last("onUnknown"));
+        for (String key : new String[]{"onUnknown", "onNoName", "onNoCurrency", "onBadCurrency"}) {
+            assertEquals(JsonResults.CODE_PARAM_ERROR, game.await(key, 0).getInt("code"));
+        }
         assertEquals(logged, a0.events.size());
     }
 }

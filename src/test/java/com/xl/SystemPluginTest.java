@@ -47,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
@@ -177,6 +178,8 @@ public class SystemPluginTest {
         game.run("checkPermission onCheck {\"permissions\":[\"" + camera + "\"]}");
         assertNull(game.last("onCheck"));
         assertEquals(camera, shadowOf(game.activity).getLastRequestedPermission().requestedPermissions[0]);
+        // a second request while the first is shown
+        assertEquals(-1, call("onBusy", "checkPermission {\"permissions\":[\"" + audio + "\"]}").getInt("code"));
         game.run("!permission 4101 " + camera + " granted");
         assertTrue(game.await("onCheck", 0).getJSONObject("data").getBoolean(camera));
 
@@ -207,6 +210,8 @@ public class SystemPluginTest {
         assertTrue(call("onVideos", "saveVideos [\"" + video + "\"]").getJSONObject("data").getBoolean(video));
         File[] movies = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), PKG).listFiles();
         assertEquals(3, movies[0].length());
+        // the copy is what the media scanner adds to the album
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(movies[0].getAbsolutePath()));
 
         JSONArray compressed = call("onCompress", "compressPictures [\"" + a + "\",\"" + b + "\"]").getJSONArray("data");
         byte[] jpeg = Files.readAllBytes(new File(compressed.getString(0)).toPath());

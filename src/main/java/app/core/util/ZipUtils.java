@@ -48,7 +48,10 @@ public final class ZipUtils {
         }
     }
 
-    private static void delete(File file) {
+    /**
+     * Deletes a file, or a folder with all it holds.
+     */
+    public static void delete(File file) {
         File[] children = file.listFiles();
         if (children != null) {
             for (File child : children) {

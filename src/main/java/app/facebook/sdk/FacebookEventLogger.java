@@ -30,25 +30,33 @@ public final class FacebookEventLogger {
             GameBridge.nativeCallGame(callback, callbackHandler, JsonResults.paramError());
             return;
         }
-        // An eventType that matches none of the three EventType values sends no callback at all.
+        // An eventType that matches none of the three EventType values is answered with paramError.
         if (TextUtils.equals(eventData.eventType, EventType.COMMON.value)) {
             logCommonEvent(appEventsLogger, eventData, callbackHandler, callback);
         } else if (TextUtils.equals(eventData.eventType, EventType.COMPLETE.value)) {
             logLevelEvent(appEventsLogger, eventData, callbackHandler, callback);
         } else if (TextUtils.equals(eventData.eventType, EventType.REVENUE.value)) {
             logRevenueEvent(appEventsLogger, eventData, callbackHandler, callback);
+        } else {
+            GameBridge.nativeCallGame(callback, callbackHandler, JsonResults.paramError());
         }
     }
 
     private static final void logCommonEvent(a0 appEventsLogger,
                                              EventData eventData, String callbackHandler, BridgeCallback callback) {
-        // Any exception here is only printed, and the game gets no callback.
+        // An event with no name would be dropped by the logger, so it is answered with paramError.
+        if (TextUtils.isEmpty(eventData.event)) {
+            GameBridge.nativeCallGame(callback, callbackHandler, JsonResults.paramError());
+            return;
+        }
+        // Any exception here is printed and answered as an error.
         try {
             Bundle eventParams = AdConfigProvider.toBundle(eventData.eventParams, true);
             appEventsLogger.q(eventData.event, eventParams);
             GameBridge.nativeCallGame(callback, callbackHandler, JsonResults.success());
         } catch (Exception exception) {
             exception.printStackTrace();
+            GameBridge.nativeCallGame(callback, callbackHandler, JsonResults.error(exception));
         }
     }
 
@@ -59,10 +67,15 @@ public final class FacebookEventLogger {
         // BigDecimal 1.99 in USD.
         Double valueToSum = (Double) eventData.eventParams.get("revenue");
         String currency = (String) eventData.eventParams.get("currency");
-        // Currency.getInstance throws IllegalArgumentException for a code that is not ISO 4217.
-        // Nothing here catches it.
-        appEventsLogger.s(BigDecimal.valueOf(valueToSum == null ? 0 : valueToSum),
-                Currency.getInstance(currency));
+        // Currency.getInstance throws IllegalArgumentException for a code that is not ISO 4217,
+        // and NullPointerException for a missing one; both are answered with paramError.
+        try {
+            appEventsLogger.s(BigDecimal.valueOf(valueToSum == null ? 0 : valueToSum),
+                    Currency.getInstance(currency));
+        } catch (IllegalArgumentException | NullPointerException exception) {
+            GameBridge.nativeCallGame(callback, callbackHandler, JsonResults.paramError());
+            return;
+        }
         GameBridge.nativeCallGame(callback, callbackHandler, JsonResults.success());
     }
 
@@ -82,9 +95,10 @@ public final class FacebookEventLogger {
     public static final void logCustomEvent(a0 appEventsLogger,
                                             String params, String callbackHandler, BridgeCallback callback) {
         CustomEventData customEventData = new Gson().fromJson(params, CustomEventData.class);
-        // A null result is only logged, and the game gets no callback.
+        // A null result is logged and answered with paramError.
         if (customEventData == null) {
             AdSdk.logger.info("facebook custom event is empty");
+            GameBridge.nativeCallGame(callback, callbackHandler, JsonResults.paramError());
             return;
         }
 

@@ -179,6 +179,8 @@ public final class BridgeHandlers {
      */
     @SuppressLint("CheckResult")
     private static void saveToAlbum(ArrayList<String> paths, MediaFileUtils.MimeType mineType, String bridgeName, BridgeCallback keepNative) {
+        // <oldPath, newPath>, so the copies are the files the media scanner adds
+        HashMap<String, String> newPaths = new HashMap<>();
         Observable.just(paths).flatMap(list -> {
                     ArrayList<String> newList = new ArrayList<>();
                     for (String path : list) {
@@ -205,6 +207,7 @@ public final class BridgeHandlers {
                 })
                 //将文件复制到新位置,返回结果map<oldPath, booleanResult>
                 .flatMap(map -> {
+                    newPaths.putAll(map);
                     HashMap<String, Boolean> result = new HashMap<>();
                     for (String oldPath : map.keySet()) {
                         result.put(oldPath, MediaFileUtils.copyFile(AdSdk.GameContext.getApplication(), oldPath, map.get(oldPath)));
@@ -220,7 +223,7 @@ public final class BridgeHandlers {
                         for (String oldPath : result.keySet()) {
                             Boolean flag = result.get(oldPath);
                             if (flag != null && flag) {
-                                MediaScanUtils.scanFile(oldPath, mineType);
+                                MediaScanUtils.scanFile(newPaths.get(oldPath), mineType);
                             }
                         }
                         GameBridge.nativeCallGame(keepNative, bridgeName, JsonResults.data(result));
@@ -386,7 +389,7 @@ public final class BridgeHandlers {
                 if (!flag) {
                     // 失败情况下，删除临时文件夹
                     if (tempFile.exists()) {
-                        tempFile.delete();
+                        ZipUtils.delete(tempFile);
                     }
                 }
                 GameBridge.nativeCallGame(keepNative, bridgeName,
@@ -791,6 +794,9 @@ public final class BridgeHandlers {
                     );
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    GameBridge.nativeCallGame(keepNative, bridgeName,
+                            JsonResults.error(ex)
+                    );
                 }
             } else {
                 e.printStackTrace();

@@ -117,6 +117,12 @@ public final class PermissionActions {
             return;
         }
         synchronized (pending) {
+            // The system takes one request at a time and at once refuses any made meanwhile, so a
+            // second request is refused here, and the one in progress keeps its answer.
+            if (!pending.isEmpty()) {
+                GameBridge.nativeCallGame(keepNative, bridgeName, JsonResults.error("已有权限申请进行中"));
+                return;
+            }
             pending.put(requestCode, new Object[]{permissions, bridgeName, keepNative, message});
         }
         AdSdk.GameContext.getActivity().requestPermissions(permissions, requestCode);

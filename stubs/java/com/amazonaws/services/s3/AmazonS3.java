@@ -11,7 +11,8 @@ public interface AmazonS3 {
     void setS3ClientOptions(S3ClientOptions options);
 
     /**
-     * Uploads the request's stream; progress goes to the request's listener.
+     * Uploads the request's stream; progress goes to the request's listener. A failure is told
+     * to the listener and then thrown.
      */
     void putObject(PutObjectRequest request);
 

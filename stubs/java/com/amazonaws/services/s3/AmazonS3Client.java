@@ -45,14 +45,19 @@ public class AmazonS3Client implements AmazonS3 {
     public void putObject(PutObjectRequest request) {
         File object = objectFile(request.bucket, request.key);
         int code = ProgressEvent.COMPLETED_EVENT_CODE;
+        IOException failure = null;
         try (InputStream input = request.input) {
             write(input, object);
         } catch (IOException e) {
             Log.e(TAG, "put " + object + " failed: " + e);
             code = ProgressEvent.FAILED_EVENT_CODE;
+            failure = e;
         }
         if (request.listener != null) {
             request.listener.progressChanged(new ProgressEvent(code));
+        }
+        if (failure != null) {
+            throw new UncheckedIOException("put " + object + " failed", failure);
         }
     }
 
