@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Facebook SDK's AccessToken: the token a login gives, with its user and
- * permissions, and the app's current token (i(), C(..)).
+ * permissions, and the app's current token (getCurrentAccessToken(), setCurrentAccessToken(..)).
  */
 package com.facebook;
 
@@ -28,18 +28,18 @@ public final class AccessToken {
     /**
      * @return the current token, null when logged out
      */
-    public static AccessToken i() {
+    public static AccessToken getCurrentAccessToken() {
         return current;
     }
 
-    public static void C(AccessToken accessToken) {
+    public static void setCurrentAccessToken(AccessToken accessToken) {
         current = accessToken;
     }
 
     /**
      * @return whether the token has expired
      */
-    public boolean x() {
+    public boolean isExpired() {
         return !new Date().before(expires);
     }
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Facebook SDK's FacebookRequestError: the error of a Graph request, g() its
- * code and h() its message.
+ * Stand-in for the Facebook SDK's FacebookRequestError: the error of a Graph request,
+ * getErrorCode() its code and getErrorMessage() its message.
  */
 package com.facebook;
 
@@ -14,11 +14,11 @@ public final class FacebookRequestError {
         this.errorMessage = errorMessage;
     }
 
-    public int g() {
+    public int getErrorCode() {
         return errorCode;
     }
 
-    public String h() {
+    public String getErrorMessage() {
         return errorMessage;
     }
 }

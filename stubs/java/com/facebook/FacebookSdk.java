@@ -1,7 +1,8 @@
 /*
- * Stand-in for the Facebook SDK's FacebookSdk: its start (i0(..) auto init, c() full init),
- * the app's activities it follows once started for an app (sdkInitialize), and whether a
- * Facebook app is installed on the device.
+ * Stand-in for the Facebook SDK's FacebookSdk: its start (setAutoInitEnabled(..),
+ * fullyInitialize()), the app's activities it follows once started for an app (sdkInitialize),
+ * debug logging (setIsDebugEnabled(..) turns it on, addLoggingBehavior(..) adds a behavior; a
+ * behavior logs when both are on), and whether a Facebook app is installed on the device.
  */
 package com.facebook;
 
@@ -12,6 +13,8 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
+import java.util.EnumSet;
+import java.util.Set;
 
 public final class FacebookSdk {
 
@@ -22,20 +25,34 @@ public final class FacebookSdk {
     private static boolean fullyInitialized;
     private static Application application;
     private static WeakReference<Activity> currentActivity = new WeakReference<>(null);
+    private static boolean debugEnabled;
+    private static final Set<LoggingBehavior> behaviors = EnumSet.noneOf(LoggingBehavior.class);
 
     private FacebookSdk() {
     }
 
-    public static void i0(boolean enabled) {
+    public static void setAutoInitEnabled(boolean enabled) {
         autoInitEnabled = enabled;
     }
 
     /**
      * Fully initializes the SDK: auto init is on from now on.
      */
-    public static void c() {
+    public static void fullyInitialize() {
         autoInitEnabled = true;
         fullyInitialized = true;
+    }
+
+    public static void setIsDebugEnabled(boolean enabled) {
+        debugEnabled = enabled;
+    }
+
+    public static void addLoggingBehavior(LoggingBehavior behavior) {
+        behaviors.add(behavior);
+    }
+
+    public static boolean isLoggingBehaviorEnabled(LoggingBehavior behavior) {
+        return debugEnabled && behaviors.contains(behavior);
     }
 
     public static boolean isFullyInitialized() {

@@ -2,7 +2,7 @@
  * Stand-in for the Facebook SDK's GraphRequest. There is no Graph server: the user's own node
  * ("/me") is answered from the access token (its user id and permissions), with the requested
  * fields the token holds; other fields are left out as the Graph API leaves out what it may not
- * give. m() runs the request and calls back on the main thread.
+ * give. executeAsync() runs the request and calls back on the main thread.
  */
 package com.facebook;
 
@@ -38,7 +38,7 @@ public class GraphRequest {
     /**
      * Runs the request; the callback gets the response on the main thread.
      */
-    public void m() {
+    public void executeAsync() {
         GraphResponse response = execute();
         new Handler(Looper.getMainLooper()).post(() -> callback.onCompleted(response));
     }
@@ -48,7 +48,7 @@ public class GraphRequest {
             return new GraphResponse(null, new FacebookRequestError(2500,
                     "An active access token must be used to query information about the current user."));
         }
-        if (accessToken.x()) {
+        if (accessToken.isExpired()) {
             return new GraphResponse(null, new FacebookRequestError(190,
                     "Error validating access token: Session has expired."));
         }

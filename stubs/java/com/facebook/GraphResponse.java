@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Facebook SDK's GraphResponse: i() the answered JSON object, g() the error.
+ * Stand-in for the Facebook SDK's GraphResponse: getJSONObject() the answered JSON object,
+ * getError() the error.
  */
 package com.facebook;
 
@@ -15,11 +16,11 @@ public class GraphResponse {
         this.error = error;
     }
 
-    public final JSONObject i() {
+    public final JSONObject getJSONObject() {
         return jsonObject;
     }
 
-    public final FacebookRequestError g() {
+    public final FacebookRequestError getError() {
         return error;
     }
 }

@@ -57,8 +57,8 @@ public class AWSPlugin extends PluginBase implements AWSService {
                     uploadInfo.config.secretAccessKey,
                     uploadInfo.config.sessionToken);
 
-            AmazonS3 s3 = new AmazonS3Client(credentials, Region.g(uploadInfo.config.region));
-            s3.setS3ClientOptions(S3ClientOptions.builder().d(uploadInfo.config.clientOption).build());
+            AmazonS3 s3 = new AmazonS3Client(credentials, Region.getRegion(uploadInfo.config.region));
+            s3.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(uploadInfo.config.clientOption).build());
             ObjectMetadata metadata = new ObjectMetadata();
             // localFilePath wins when both it and content are set.
             if (!TextUtils.isEmpty(uploadInfo.localFilePath)) {
@@ -71,11 +71,11 @@ public class AWSPlugin extends PluginBase implements AWSService {
                 // The match is a plain suffix on the absolute path. "a.json" and "a.zip" get their
                 // types, and any other name, such as "a.png", is sent as image/jpeg.
                 if (file.getAbsolutePath().endsWith("json")) {
-                    metadata.V("application/json");
+                    metadata.setContentType("application/json");
                 } else if (file.getAbsolutePath().endsWith("zip")) {
-                    metadata.V("application/zip");
+                    metadata.setContentType("application/zip");
                 } else {
-                    metadata.V("image/jpeg");
+                    metadata.setContentType("image/jpeg");
                 }
                 metadata.setContentLength(file.length());
                 PutObjectRequest request = new PutObjectRequest(
@@ -87,7 +87,7 @@ public class AWSPlugin extends PluginBase implements AWSService {
                 // putObject and answered by the catch below. Any other code is ignored. The
                 // success URL is urlPrefix + key, for example "img/" + "a.json" gives
                 // "img/a.json".
-                request.w(r -> {
+                request.setGeneralProgressListener(r -> {
                     // 4: completed, 8: failed, 16: canceled
                     int type = r.getEventCode();
                     if (type == 4) {
@@ -104,7 +104,7 @@ public class AWSPlugin extends PluginBase implements AWSService {
             } else {
                 // Success is reported as soon as this call returns; a throw goes to the catch
                 // instead.
-                s3.U1(uploadInfo.config.bucket, uploadInfo.key, uploadInfo.content);
+                s3.putObject(uploadInfo.config.bucket, uploadInfo.key, uploadInfo.content);
                 GameBridge.nativeCallGame(callback, callbackId,
                         JsonResults.success(uploadInfo.config.urlPrefix + uploadInfo.key));
             }

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.ToNumberPolicy;
 import com.google.gson.reflect.TypeToken;
-import com.liulishuo.filedownloader.w;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import gamesdk.core.plugin.bridge.annotation.NativeMethod;
 import gamesdk.core.plugin.bridge.call.GameBridge;
@@ -63,7 +63,7 @@ public class CommonPlugin extends PluginBase implements CommonBridge {
         this.mApplication = application;
 
         //初始化下载引擎
-        w.G(application);
+        FileDownloader.setup(application);
         AdSdk.Logger.debug(String.format("加载插件中... 加载 [%s] 插件成功", PluginType.GAME_PLUGIN_COMMON.name));
     }
 

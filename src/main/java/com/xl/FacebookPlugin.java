@@ -3,11 +3,11 @@ package com.xl;
 import android.app.Application;
 import android.os.Bundle;
 
-import com.facebook.appevents.a0;
+import com.facebook.appevents.AppEventsLogger;
 import com.facebook.CallbackManager;
-import com.facebook.m0;
+import com.facebook.FacebookSdk;
 import com.facebook.share.model.ShareContent;
-import com.facebook.v0;
+import com.facebook.LoggingBehavior;
 
 import gamesdk.core.plugin.bridge.annotation.NativeMethod;
 import gamesdk.core.plugin.bridge.callback.BridgeCallback;
@@ -29,7 +29,7 @@ public class FacebookPlugin extends PluginBase implements FacebookBridge {
     /**
      * Facebook事件上报实例
      */
-    private a0 mLogger;
+    private AppEventsLogger mLogger;
     /**
      * 分享结果的回调
      */
@@ -40,15 +40,15 @@ public class FacebookPlugin extends PluginBase implements FacebookBridge {
         super.initEngine(application);
         // Verbose logging and app-event logging are switched on only in debug builds.
         if (AdSdk.GameContext.isDebug()) {
-            m0.t0(AdSdk.GameContext.isDebug());
-            m0.a(v0.APP_EVENTS);
+            FacebookSdk.setIsDebugEnabled(AdSdk.GameContext.isDebug());
+            FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS);
         }
         // mLogger is created before the activation event is sent. sendFacebookLog and
         // sendFacebookCustomLog pass it on, and it is null if initEngine has not run.
-        mLogger = a0.w(application);
+        mLogger = AppEventsLogger.newLogger(application);
         Bundle parameters = new Bundle();
         //激活服务
-        mLogger.q("fb_mobile_activate_app", parameters);
+        mLogger.logEvent("fb_mobile_activate_app", parameters);
         AdSdk.Logger.debug(String.format("加载插件中... 加载 [%s] 插件成功", PluginType.GAME_PLUGIN_FACEBOOK.name));
     }
 

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.facebook.appevents.a0;
+import com.facebook.appevents.AppEventsLogger;
 
 import gamesdk.core.plugin.bridge.result.JsonResults;
 
@@ -35,7 +35,7 @@ public class FacebookPluginTest {
     }
 
     private JSONObject lastEvent() {
-        return a0.events.get(a0.events.size() - 1);
+        return AppEventsLogger.events.get(AppEventsLogger.events.size() - 1);
     }
 
     @Test
@@ -168,7 +168,7 @@ public class FacebookPluginTest {
 
     @Test
     public void anUnknownEventTypeANamelessEventOrABadCurrencyIsNotLoggedButAParamError() throws Exception {
-        int logged = a0.events.size();
+        int logged = AppEventsLogger.events.size();
 
         game.run("sendFacebookLog onUnknown {\"event\":\"x\",\"eventType\":\"nosuch\",\"eventParams\":{}}");
         game.run("sendFacebookLog onNoName {\"eventType\":\"common\",\"eventParams\":{}}");
@@ -178,6 +178,6 @@ public class FacebookPluginTest {
         for (String key : new String[]{"onUnknown", "onNoName", "onNoCurrency", "onBadCurrency"}) {
             assertEquals(JsonResults.CODE_PARAM_ERROR, game.await(key, 0).getInt("code"));
         }
-        assertEquals(logged, a0.events.size());
+        assertEquals(logged, AppEventsLogger.events.size());
     }
 }

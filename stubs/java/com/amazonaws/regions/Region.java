@@ -14,7 +14,7 @@ public class Region {
     /**
      * The region of that name (e.g. "us-east-1").
      */
-    public static Region g(String name) {
+    public static Region getRegion(String name) {
         return new Region(name);
     }
 

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Facebook SDK's AppLinkData. There is no Facebook server to keep the link a
  * user followed to this app: the deferred app link is the link the app's current activity was
- * opened with (its intent's data), none when it was opened without one. o() is its target Uri.
+ * opened with (its intent's data), none when it was opened without one. getTargetUri() is its
+ * target Uri.
  */
 package com.facebook.applinks;
 
@@ -39,7 +40,7 @@ public class AppLinkData {
         new Handler(Looper.getMainLooper()).post(() -> completionHandler.onDeferredAppLinkDataFetched(appLinkData));
     }
 
-    public Uri o() {
+    public Uri getTargetUri() {
         return targetUri;
     }
 }

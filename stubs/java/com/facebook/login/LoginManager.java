@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Facebook SDK's LoginManager (u() the instance, Z(..) log in, f0() log out).
- * A login starts the Facebook app's login activity for a result (request code
+ * Stand-in for the Facebook SDK's LoginManager (getInstance(), logInWithReadPermissions(..),
+ * logOut()). A login starts the Facebook app's login activity for a result (request code
  * CallbackManager.LOGIN_REQUEST_CODE); the host hands that result to the CallbackManager the
  * callback was registered with. RESULT_CANCELED is a cancel; RESULT_OK with the data Uri
  * fbconnect://success?access_token=TOKEN&user_id=ID[&expires_in=SECONDS] logs in with that
@@ -34,7 +34,7 @@ public class LoginManager {
 
     private Set<String> permissions = Collections.emptySet();
 
-    public static synchronized LoginManager u() {
+    public static synchronized LoginManager getInstance() {
         if (instance == null) {
             instance = new LoginManager();
         }
@@ -46,7 +46,7 @@ public class LoginManager {
                 (resultCode, data) -> onLoginResult(callback, resultCode, data));
     }
 
-    public void Z(Activity activity, Collection<String> permissions) {
+    public void logInWithReadPermissions(Activity activity, Collection<String> permissions) {
         this.permissions = new LinkedHashSet<>(permissions);
         Intent intent = new Intent(LOGIN_ACTION)
                 .setPackage(FacebookSdk.FACEBOOK_APP)
@@ -62,8 +62,8 @@ public class LoginManager {
         }
     }
 
-    public void f0() {
-        AccessToken.C(null);
+    public void logOut() {
+        AccessToken.setCurrentAccessToken(null);
     }
 
     private boolean onLoginResult(FacebookCallback<LoginResult> callback, int resultCode, Intent data) {
@@ -87,7 +87,7 @@ public class LoginManager {
         Date expires = new Date(expiresIn == null ? Long.MAX_VALUE
                 : System.currentTimeMillis() + Long.parseLong(expiresIn) * 1000);
         AccessToken accessToken = new AccessToken(token, userId, permissions, expires);
-        AccessToken.C(accessToken);
+        AccessToken.setCurrentAccessToken(accessToken);
         callback.onSuccess(new LoginResult(accessToken));
         return true;
     }

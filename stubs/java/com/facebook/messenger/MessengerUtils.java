@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Facebook SDK's MessengerUtils: d(..) tells whether Messenger is installed.
+ * Stand-in for the Facebook SDK's MessengerUtils: hasMessengerInstalled(..) tells whether
+ * Messenger is installed.
  */
 package com.facebook.messenger;
 
@@ -9,7 +10,7 @@ import com.facebook.FacebookSdk;
 
 public class MessengerUtils {
 
-    public static boolean d(Context context) {
+    public static boolean hasMessengerInstalled(Context context) {
         return FacebookSdk.isInstalled(context, FacebookSdk.MESSENGER_APP);
     }
 }

@@ -3,7 +3,7 @@ package app.facebook.sdk;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.facebook.appevents.a0;
+import com.facebook.appevents.AppEventsLogger;
 import com.google.gson.Gson;
 
 import app.core.event.EventType;
@@ -23,7 +23,7 @@ public final class FacebookEventLogger {
     /**
      * Null params or an empty string make Gson return null, which is answered with paramsError.
      */
-    public static final void logEvent(a0 appEventsLogger,
+    public static final void logEvent(AppEventsLogger appEventsLogger,
                                       String params, String callbackHandler, BridgeCallback callback) {
         EventData eventData = new Gson().fromJson(params, EventData.class);
         if (eventData == null) {
@@ -42,7 +42,7 @@ public final class FacebookEventLogger {
         }
     }
 
-    private static final void logCommonEvent(a0 appEventsLogger,
+    private static final void logCommonEvent(AppEventsLogger appEventsLogger,
                                              EventData eventData, String callbackHandler, BridgeCallback callback) {
         // An event with no name would be dropped by the logger, so it is answered with paramError.
         if (TextUtils.isEmpty(eventData.event)) {
@@ -52,7 +52,7 @@ public final class FacebookEventLogger {
         // Any exception here is printed and answered as an error.
         try {
             Bundle eventParams = AdConfigProvider.toBundle(eventData.eventParams, true);
-            appEventsLogger.q(eventData.event, eventParams);
+            appEventsLogger.logEvent(eventData.event, eventParams);
             GameBridge.nativeCallGame(callback, callbackHandler, JsonResults.success());
         } catch (Exception exception) {
             exception.printStackTrace();
@@ -60,7 +60,7 @@ public final class FacebookEventLogger {
         }
     }
 
-    private static final void logRevenueEvent(a0 appEventsLogger,
+    private static final void logRevenueEvent(AppEventsLogger appEventsLogger,
                                               EventData eventData, String callbackHandler, BridgeCallback callback) {
         // Gson stores JSON numbers in a Map<String,Object> as Double, so revenue must be a JSON
         // number. A missing revenue logs 0. For example, {"revenue":1.99,"currency":"USD"} gives
@@ -70,7 +70,7 @@ public final class FacebookEventLogger {
         // Currency.getInstance throws IllegalArgumentException for a code that is not ISO 4217,
         // and NullPointerException for a missing one; both are answered with paramError.
         try {
-            appEventsLogger.s(BigDecimal.valueOf(valueToSum == null ? 0 : valueToSum),
+            appEventsLogger.logPurchase(BigDecimal.valueOf(valueToSum == null ? 0 : valueToSum),
                     Currency.getInstance(currency));
         } catch (IllegalArgumentException | NullPointerException exception) {
             GameBridge.nativeCallGame(callback, callbackHandler, JsonResults.paramError());
@@ -79,7 +79,7 @@ public final class FacebookEventLogger {
         GameBridge.nativeCallGame(callback, callbackHandler, JsonResults.success());
     }
 
-    private static final void logLevelEvent(a0 appEventsLogger,
+    private static final void logLevelEvent(AppEventsLogger appEventsLogger,
                                             EventData eventData, String callbackHandler, BridgeCallback callback) {
         // ev must be a JSON string, or the cast throws ClassCastException. It is sent as fb_level
         // under fb_mobile_level_achieved.
@@ -88,11 +88,11 @@ public final class FacebookEventLogger {
         Bundle parameters = new Bundle();
         parameters.putString("fb_level", levelOrder);
 
-        appEventsLogger.q("fb_mobile_level_achieved", parameters);
+        appEventsLogger.logEvent("fb_mobile_level_achieved", parameters);
         GameBridge.nativeCallGame(callback, callbackHandler, JsonResults.success());
     }
 
-    public static final void logCustomEvent(a0 appEventsLogger,
+    public static final void logCustomEvent(AppEventsLogger appEventsLogger,
                                             String params, String callbackHandler, BridgeCallback callback) {
         CustomEventData customEventData = new Gson().fromJson(params, CustomEventData.class);
         // A null result is logged and answered with paramError.
@@ -103,7 +103,7 @@ public final class FacebookEventLogger {
         }
 
         Bundle eventParams = AdConfigProvider.paramsToBundle(customEventData.customParams);
-        appEventsLogger.q(customEventData.facebookEvent, eventParams);
+        appEventsLogger.logEvent(customEventData.facebookEvent, eventParams);
         GameBridge.nativeCallGame(callback, callbackHandler, JsonResults.success());
     }
 }

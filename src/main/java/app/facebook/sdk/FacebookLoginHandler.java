@@ -45,7 +45,7 @@ public class FacebookLoginHandler {
             return;
         }
 
-        LoginManager.u().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
+        LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
             @Override
             public void onSuccess(@NonNull LoginResult facebookLoginResult) {
 
@@ -58,7 +58,7 @@ public class FacebookLoginHandler {
                         return;
                     }
 
-                    JSONObject profileInfo = response.i();
+                    JSONObject profileInfo = response.getJSONObject();
                     if (profileInfo != null) {
                         GameBridge.nativeCallGame(callback, callbackHandler, JsonResults.data(profileInfo));
                         return;
@@ -66,10 +66,10 @@ public class FacebookLoginHandler {
 
                     // Only reached when there is no profile JSON, so profile data takes precedence
                     // over an error.
-                    FacebookRequestError error = response.g();
+                    FacebookRequestError error = response.getError();
                     if (error != null) {
                         GameBridge.nativeCallGame(callback,
-                                callbackHandler, JsonResults.requestError(error.g(), error.h()));
+                                callbackHandler, JsonResults.requestError(error.getErrorCode(), error.getErrorMessage()));
                         return;
                     }
 
@@ -89,12 +89,12 @@ public class FacebookLoginHandler {
         });
 
         // log out a still valid session before logging in again
-        AccessToken accessToken = AccessToken.i();
-        boolean valid = accessToken != null && !accessToken.x();
+        AccessToken accessToken = AccessToken.getCurrentAccessToken();
+        boolean valid = accessToken != null && !accessToken.isExpired();
         if (valid) {
             try {
-                LoginManager.u().f0();
-                AccessToken.C(null);
+                LoginManager.getInstance().logOut();
+                AccessToken.setCurrentAccessToken(null);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -106,8 +106,8 @@ public class FacebookLoginHandler {
         gameContext.getActivityLauncher().launch(gameContext.getActivity(), new ActivityListener() {
             @Override
             public void onActivityStarted(@NonNull Activity activity) {
-                LoginManager.u()
-                        .Z(activity, Arrays.asList(new String[]{"public_profile"}));
+                LoginManager.getInstance()
+                        .logInWithReadPermissions(activity, Arrays.asList(new String[]{"public_profile"}));
             }
 
             @Override
@@ -127,15 +127,15 @@ public class FacebookLoginHandler {
      * gets {"deepLink": "<uri>"}.
      */
     public static final void getDeepLink(String params, String callbackHandler, BridgeCallback callback) {
-        FacebookSdk.i0(true);
-        FacebookSdk.c();
+        FacebookSdk.setAutoInitEnabled(true);
+        FacebookSdk.fullyInitialize();
         AppLinkData.fetchDeferredAppLinkData(AdSdk.GameContext.getContext(), appLinkData -> {
             if (appLinkData == null) {
                 GameBridge.nativeCallGame(callback, callbackHandler, JsonResults.emptyResult());
                 return;
             }
 
-            Uri targetUri = appLinkData.o();
+            Uri targetUri = appLinkData.getTargetUri();
             if (targetUri == null) {
                 GameBridge.nativeCallGame(callback, callbackHandler, JsonResults.emptyResult());
             } else {

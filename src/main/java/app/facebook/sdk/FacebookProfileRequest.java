@@ -9,7 +9,7 @@ import com.facebook.HttpMethod;
 public class FacebookProfileRequest {
     private static final String mePath = "/me";
     public static void fetchProfile(GraphRequest.Callback callback) {
-        AccessToken accessToken = AccessToken.i();
+        AccessToken accessToken = AccessToken.getCurrentAccessToken();
         final Bundle parameters = new Bundle();
         // These fields make up the profile JSON that a successful login returns to the game. The
         // response goes to the given callback.
@@ -24,6 +24,6 @@ public class FacebookProfileRequest {
                 HttpMethod.GET,
                 callback);
 
-        request.m();
+        request.executeAsync();
     }
 }

@@ -107,8 +107,8 @@ public class FacebookShareBuilder {
         // Uri.parse gives it.
         return new ShareLinkContent
                 .Builder()
-                .i(Uri.parse(shareContentInfo.link.url))
-                .x(shareContentInfo.link.title)
+                .setContentUrl(Uri.parse(shareContentInfo.link.url))
+                .setQuote(shareContentInfo.link.title)
                 .build();
     }
 

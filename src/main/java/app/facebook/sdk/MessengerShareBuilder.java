@@ -105,14 +105,14 @@ public class MessengerShareBuilder {
         ShareMessengerURLActionButton button = new ShareMessengerURLActionButton
                 .Builder()
                 .setTitle(shareContentInfo.link.title)
-                .s(Uri.parse(shareContentInfo.link.url))
+                .setUrl(Uri.parse(shareContentInfo.link.url))
                 .build();
 
         // The link content carries link.url and the value from DeviceUtil.getRef.
         return new ShareLinkContent
                 .Builder()
-                .i(Uri.parse(shareContentInfo.link.url))
-                .l(DeviceUtils.getRef(AdSdk.GameContext.getContext()))
+                .setContentUrl(Uri.parse(shareContentInfo.link.url))
+                .setRef(DeviceUtils.getRef(AdSdk.GameContext.getContext()))
                 .build();
     }
 }

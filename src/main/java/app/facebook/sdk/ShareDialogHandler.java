@@ -67,9 +67,9 @@ public class ShareDialogHandler {
     public static void shareWithMessengerDialog(CallbackManager callbackManager,
                                                 ShareContent shareContent, String params, String callbackHandler, BridgeCallback callback) {
 
-        // When MessengerUtils.d returns false, the game gets appNotInstalled and no dialog is
+        // When MessengerUtils.hasMessengerInstalled returns false, the game gets appNotInstalled and no dialog is
         // created.
-        if (!MessengerUtils.d(AdSdk.GameContext.getContext())) {
+        if (!MessengerUtils.hasMessengerInstalled(AdSdk.GameContext.getContext())) {
             GameBridge.nativeCallGame(callback, callbackHandler, JsonResults.appNotInstalled());
             return;
         }

@@ -19,5 +19,5 @@ public interface AmazonS3 {
     /**
      * Uploads the text as the object's content; throws when it cannot.
      */
-    void U1(String bucket, String key, String content);
+    void putObject(String bucket, String key, String content);
 }

@@ -62,7 +62,7 @@ public class AmazonS3Client implements AmazonS3 {
     }
 
     @Override
-    public void U1(String bucket, String key, String content) {
+    public void putObject(String bucket, String key, String content) {
         File object = objectFile(bucket, key);
         try {
             write(new ByteArrayInputStream(content.getBytes(StandardCharsets.UTF_8)), object);

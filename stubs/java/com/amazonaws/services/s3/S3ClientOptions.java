@@ -22,7 +22,7 @@ public class S3ClientOptions {
         /**
          * Path-style access (bucket in the path rather than in the host name).
          */
-        public Builder d(boolean pathStyleAccess) {
+        public Builder setPathStyleAccess(boolean pathStyleAccess) {
             this.pathStyleAccess = pathStyleAccess;
             return this;
         }

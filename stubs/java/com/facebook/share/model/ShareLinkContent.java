@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Facebook SDK's ShareLinkContent; Builder: i(..) the link, x(..) the quote,
- * l(..) the ref.
+ * Stand-in for the Facebook SDK's ShareLinkContent; Builder: setContentUrl(..) the link,
+ * setQuote(..) the quote, setRef(..) the ref.
  */
 package com.facebook.share.model;
 
@@ -33,17 +33,17 @@ public final class ShareLinkContent extends ShareContent {
         private String quote;
         private String ref;
 
-        public Builder i(Uri contentUrl) {
+        public Builder setContentUrl(Uri contentUrl) {
             this.contentUrl = contentUrl;
             return this;
         }
 
-        public Builder x(String quote) {
+        public Builder setQuote(String quote) {
             this.quote = quote;
             return this;
         }
 
-        public Builder l(String ref) {
+        public Builder setRef(String ref) {
             this.ref = ref;
             return this;
         }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Facebook SDK's ShareMessengerURLActionButton: a Messenger button that opens a
- * link; Builder: setTitle(..), s(..) the link.
+ * link; Builder: setTitle(..), setUrl(..) the link.
  */
 package com.facebook.share.model;
 
@@ -25,7 +25,7 @@ public final class ShareMessengerURLActionButton {
             return this;
         }
 
-        public Builder s(Uri url) {
+        public Builder setUrl(Uri url) {
             this.url = url;
             return this;
         }

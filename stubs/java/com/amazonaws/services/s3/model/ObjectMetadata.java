@@ -11,7 +11,7 @@ public class ObjectMetadata {
     /**
      * Sets the content type.
      */
-    public void V(String contentType) {
+    public void setContentType(String contentType) {
         this.contentType = contentType;
     }
 

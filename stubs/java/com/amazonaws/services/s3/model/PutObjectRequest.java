@@ -25,7 +25,7 @@ public class PutObjectRequest {
     /**
      * Sets the listener of the upload's progress.
      */
-    public void w(ProgressListener listener) {
+    public void setGeneralProgressListener(ProgressListener listener) {
         this.listener = listener;
     }
 }

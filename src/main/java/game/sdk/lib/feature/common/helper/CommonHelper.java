@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.URLUtil;
 
-import com.liulishuo.filedownloader.w;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import game.sdk.lib.feature.common.web.WebViewActivity;
 import gamesdk.core.plugin.bridge.call.GameBridge;
@@ -129,7 +129,7 @@ public final class CommonHelper {
         File file = new File(dir("download"), name != null ? name : URLUtil.guessFileName(url, null, null));
         Map<String, Object> answer = new HashMap<>();
         answer.put("url", url);
-        int id = w.getImpl().start(url, file, new w.Listener() {
+        int id = FileDownloader.getImpl().start(url, file, new FileDownloader.Listener() {
             @Override
             public void progress(int id, long soFar, long total) {
                 if (progressName != null) {
@@ -190,7 +190,7 @@ public final class CommonHelper {
                 name = index + "_" + name;
             }
             File file = new File(dir("pictures"), name);
-            w.getImpl().start(url, file, new w.Listener() {
+            FileDownloader.getImpl().start(url, file, new FileDownloader.Listener() {
                 @Override
                 public void progress(int id, long soFar, long total) {
                 }
@@ -229,7 +229,7 @@ public final class CommonHelper {
             return;
         }
         Integer id = downloads.remove((String) params.get("url"));
-        if (id != null && w.getImpl().pause(id)) {
+        if (id != null && FileDownloader.getImpl().pause(id)) {
             GameBridge.nativeCallGame(callBacks, fileUrls, JsonResults.success());
         } else {
             GameBridge.nativeCallGame(callBacks, fileUrls, JsonResults.failure("no running download of " + params.get("url")));

@@ -1,7 +1,7 @@
 /*
- * Stand-in for FileDownloader (com.liulishuo.filedownloader, served only as an AAR): its entry
- * class under the name the app calls, G(Context) to set it up, then downloads to a file done with
- * OkHttp on background threads, progress and outcome on the main thread, and pause.
+ * Stand-in for FileDownloader (com.liulishuo.filedownloader, served only as an AAR): setup(Context)
+ * to set it up, then downloads to a file done with OkHttp on background threads, progress and
+ * outcome on the main thread, and pause.
  */
 package com.liulishuo.filedownloader;
 
@@ -25,7 +25,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-public class w {
+public class FileDownloader {
 
     /**
      * What a download tells, on the main thread.
@@ -43,20 +43,20 @@ public class w {
 
     private static final long PROGRESS_INTERVAL_MS = 100;
 
-    private static w impl;
+    private static FileDownloader impl;
 
     private final OkHttpClient client = new OkHttpClient();
     private final Handler main = new Handler(Looper.getMainLooper());
     private final AtomicInteger ids = new AtomicInteger();
     private final Map<Integer, Call> running = new ConcurrentHashMap<>();
 
-    public static void G(Context context) {
+    public static void setup(Context context) {
         if (impl == null) {
-            impl = new w();
+            impl = new FileDownloader();
         }
     }
 
-    public static w getImpl() {
+    public static FileDownloader getImpl() {
         return impl;
     }
 

@@ -1,7 +1,7 @@
 /*
- * Stand-in for the Facebook SDK's AppEventsLogger (a0 as the app calls it): w(..) makes a
- * logger (and starts the SDK for the app), q(..) logs an event, s(..) logs a purchase. There is
- * no Facebook server: each event is kept in events, in the SDK's event form
+ * Stand-in for the Facebook SDK's AppEventsLogger: newLogger(..) makes a logger (and starts the
+ * SDK for the app), logEvent(..) logs an event, logPurchase(..) logs a purchase. There is no
+ * Facebook server: each event is kept in events, in the SDK's event form
  * ({"_eventName":..,"_valueToSum":..,params..}), and written to logcat when debug logging of
  * APP_EVENTS is on.
  */
@@ -12,8 +12,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.facebook.FacebookSdk;
-import com.facebook.m0;
-import com.facebook.v0;
+import com.facebook.LoggingBehavior;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -24,26 +23,26 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class a0 {
+public class AppEventsLogger {
 
     /**
      * Every event logged, oldest first.
      */
     public static final List<JSONObject> events = Collections.synchronizedList(new ArrayList<>());
 
-    private a0() {
+    private AppEventsLogger() {
     }
 
-    public static a0 w(Context context) {
+    public static AppEventsLogger newLogger(Context context) {
         FacebookSdk.sdkInitialize(context);
-        return new a0();
+        return new AppEventsLogger();
     }
 
-    public void q(String eventName, Bundle parameters) {
+    public void logEvent(String eventName, Bundle parameters) {
         log(eventName, null, parameters);
     }
 
-    public void s(BigDecimal purchaseAmount, Currency currency) {
+    public void logPurchase(BigDecimal purchaseAmount, Currency currency) {
         Bundle parameters = new Bundle();
         parameters.putString("fb_currency", currency.getCurrencyCode());
         log("fb_mobile_purchase", purchaseAmount.doubleValue(), parameters);
@@ -65,7 +64,7 @@ public class a0 {
             throw new IllegalArgumentException("invalid app event: " + e.getMessage(), e);
         }
         events.add(event);
-        if (m0.isLoggingBehaviorEnabled(v0.APP_EVENTS)) {
+        if (FacebookSdk.isLoggingBehaviorEnabled(LoggingBehavior.APP_EVENTS)) {
             Log.d("AppEvents", "Created app event '" + event + "'");
         }
     }
