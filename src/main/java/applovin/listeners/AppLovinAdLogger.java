@@ -7,16 +7,16 @@ import com.applovin.mediation.MaxError;
 import com.ads.core.base.log.AdLog;
 
 /**
- * Logs each full-screen ad callback under one tag, prefixed with the caller-given method label so
+ * Logs each full-screen ad callback under one tag, prefixed with the caller-given label so
  * lines from different users of this logger can be told apart.
  */
 public class AppLovinAdLogger implements MaxAdListener {
 
 
-    private String method;
+    private String label;
 
-    public AppLovinAdLogger(String method) {
-        this.method = method;
+    public AppLovinAdLogger(String label) {
+        this.label = label;
     }
 
     public String getVendorAndId(MaxAd ad) {
@@ -36,32 +36,32 @@ public class AppLovinAdLogger implements MaxAdListener {
 
     @Override
     public void onAdLoaded(MaxAd ad) {
-        AdLog.d("NQ-AD-APPLOVIN", method + " onAdLoaded " + getVendorAndId(ad));
+        AdLog.d("NQ-AD-APPLOVIN", label + " onAdLoaded " + getVendorAndId(ad));
     }
 
     @Override
     public void onAdDisplayed(MaxAd ad) {
-        AdLog.d("NQ-AD-APPLOVIN", method + " onAdDisplayed " + getVendorAndId(ad));
+        AdLog.d("NQ-AD-APPLOVIN", label + " onAdDisplayed " + getVendorAndId(ad));
     }
 
     @Override
     public void onAdClicked(MaxAd ad) {
-        AdLog.d("NQ-AD-APPLOVIN", method + " onAdClicked " + getVendorAndId(ad));
+        AdLog.d("NQ-AD-APPLOVIN", label + " onAdClicked " + getVendorAndId(ad));
     }
 
     @Override
     public void onAdHidden(MaxAd ad) {
-        AdLog.d("NQ-AD-APPLOVIN", method + " onAdHidden " + getVendorAndId(ad));
+        AdLog.d("NQ-AD-APPLOVIN", label + " onAdHidden " + getVendorAndId(ad));
     }
 
     @Override
     public void onAdLoadFailed(String adUnitId, MaxError error) {
         // A failed load has no MaxAd, so only the unit id and the error fields can be logged.
-        AdLog.e("NQ-AD-APPLOVIN", method + " onAdLoadFailed id: " + adUnitId + " , adUnitId: " + adUnitId + ", code, " +  error.getCode() + ", msg: " +  error.getMessage() + ", mediaErr: " + error.getMediatedNetworkErrorMessage());
+        AdLog.e("NQ-AD-APPLOVIN", label + " onAdLoadFailed id: " + adUnitId + " , adUnitId: " + adUnitId + ", code, " +  error.getCode() + ", msg: " +  error.getMessage() + ", mediaErr: " + error.getMediatedNetworkErrorMessage());
     }
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-        AdLog.e("NQ-AD-APPLOVIN", method + " onAdDisplayFailed " + getVendorAndId(ad));
+        AdLog.e("NQ-AD-APPLOVIN", label + " onAdDisplayFailed " + getVendorAndId(ad));
     }
 }

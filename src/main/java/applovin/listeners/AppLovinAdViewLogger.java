@@ -12,10 +12,10 @@ import com.ads.core.base.log.AdLog;
  */
 public class AppLovinAdViewLogger implements MaxAdViewAdListener {
 
-    private String method;
+    private String label;
 
-    public AppLovinAdViewLogger(String method) {
-        this.method = method;
+    public AppLovinAdViewLogger(String label) {
+        this.label = label;
     }
 
     public String getVendorAndId(MaxAd ad) {
@@ -35,45 +35,45 @@ public class AppLovinAdViewLogger implements MaxAdViewAdListener {
 
     @Override
     public void onAdExpanded(MaxAd ad) {
-        AdLog.d("NQ-AD-APPLOVIN", method + " onAdExpanded " + getVendorAndId(ad));
+        AdLog.d("NQ-AD-APPLOVIN", label + " onAdExpanded " + getVendorAndId(ad));
     }
 
     @Override
     public void onAdCollapsed(MaxAd ad) {
-        AdLog.d("NQ-AD-APPLOVIN", method + " onAdCollapsed " + getVendorAndId(ad));
+        AdLog.d("NQ-AD-APPLOVIN", label + " onAdCollapsed " + getVendorAndId(ad));
     }
 
     @Override
     public void onAdLoaded(MaxAd ad) {
-        AdLog.d("NQ-AD-APPLOVIN", method + " onAdLoaded " + getVendorAndId(ad));
+        AdLog.d("NQ-AD-APPLOVIN", label + " onAdLoaded " + getVendorAndId(ad));
     }
 
     @Override
     public void onAdDisplayed(MaxAd ad) {
-        AdLog.d("NQ-AD-APPLOVIN", method + " onAdDisplayed " + getVendorAndId(ad));
+        AdLog.d("NQ-AD-APPLOVIN", label + " onAdDisplayed " + getVendorAndId(ad));
     }
 
     @Override
     public void onAdHidden(MaxAd ad) {
-        AdLog.d("NQ-AD-APPLOVIN", method + " onAdHidden " + getVendorAndId(ad));
+        AdLog.d("NQ-AD-APPLOVIN", label + " onAdHidden " + getVendorAndId(ad));
     }
 
     @Override
     public void onAdClicked(MaxAd ad) {
-        AdLog.d("NQ-AD-APPLOVIN", method + " onAdClicked " + getVendorAndId(ad));
+        AdLog.d("NQ-AD-APPLOVIN", label + " onAdClicked " + getVendorAndId(ad));
     }
 
     @Override
     public void onAdLoadFailed(String adUnitId, MaxError error) {
         // No MaxAd exists on a load failure, so the line carries only the unit id and the error
         // details.
-        AdLog.e("NQ-AD-APPLOVIN", method + " onAdLoadFailed id: " + adUnitId + " , adUnitId: " + adUnitId + ", code, " +  error.getCode() + ", msg: " +  error.getMessage() + ", mediaErr: " + error.getMediatedNetworkErrorMessage());
+        AdLog.e("NQ-AD-APPLOVIN", label + " onAdLoadFailed id: " + adUnitId + " , adUnitId: " + adUnitId + ", code, " +  error.getCode() + ", msg: " +  error.getMessage() + ", mediaErr: " + error.getMediatedNetworkErrorMessage());
     }
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
         // Unlike the other callbacks here, this line carries only the error fields and not the ad
         // id or vendor.
-        AdLog.e("NQ-AD-APPLOVIN", method + " onAdDisplayFailed, code, " +  error.getCode() + ", msg: " +  error.getMessage() + ", mediaErr: " + error.getMediatedNetworkErrorMessage());
+        AdLog.e("NQ-AD-APPLOVIN", label + " onAdDisplayFailed, code, " +  error.getCode() + ", msg: " +  error.getMessage() + ", mediaErr: " + error.getMediatedNetworkErrorMessage());
     }
 }

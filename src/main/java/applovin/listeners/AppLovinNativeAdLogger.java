@@ -16,10 +16,10 @@ import com.ads.core.base.log.AdLog;
 public class AppLovinNativeAdLogger  extends MaxNativeAdListener {
 
 
-    private String method;
+    private String label;
 
-    public AppLovinNativeAdLogger(String method) {
-        this.method = method;
+    public AppLovinNativeAdLogger(String label) {
+        this.label = label;
     }
 
     public String getVendorAndId(MaxAd ad) {
@@ -42,17 +42,17 @@ public class AppLovinNativeAdLogger  extends MaxNativeAdListener {
         if (nativeAd != null) {
             aspectRatio = nativeAd.getMediaContentAspectRatio();
         }
-        AdLog.d("NQ-AD-APPLOVIN", method + " onNativeAdLoaded " + getVendorAndId(maxAd) + ", aspectRatio: " + aspectRatio);
+        AdLog.d("NQ-AD-APPLOVIN", label + " onNativeAdLoaded " + getVendorAndId(maxAd) + ", aspectRatio: " + aspectRatio);
     }
 
     @Override
-    public void onNativeAdLoadFailed(String s, MaxError maxError) {
-        // s is the ad unit id. There is no MaxAd on failure, so only the error fields follow it.
-        AdLog.e("NQ-AD-APPLOVIN", method + " onNativeAdLoadFailed id: " + s + " , adUnitId: " + s + ", code, " +  maxError.getCode() + ", msg: " +  maxError.getMessage() + ", mediaErr: " + maxError.getMediatedNetworkErrorMessage());
+    public void onNativeAdLoadFailed(String adUnitId, MaxError error) {
+        // There is no MaxAd on failure, so only the error fields follow the unit id.
+        AdLog.e("NQ-AD-APPLOVIN", label + " onNativeAdLoadFailed id: " + adUnitId + " , adUnitId: " + adUnitId + ", code, " +  error.getCode() + ", msg: " +  error.getMessage() + ", mediaErr: " + error.getMediatedNetworkErrorMessage());
     }
 
     @Override
     public void onNativeAdClicked(MaxAd maxAd) {
-        AdLog.d("NQ-AD-APPLOVIN", method + " onNativeAdClicked " + getVendorAndId(maxAd));
+        AdLog.d("NQ-AD-APPLOVIN", label + " onNativeAdClicked " + getVendorAndId(maxAd));
     }
 }

@@ -11,10 +11,10 @@ import com.ads.core.base.log.AdLog;
 public class AppLovinRevenueLogger implements MaxAdRevenueListener {
 
 
-    private String method;
+    private String label;
 
-    public AppLovinRevenueLogger(String method) {
-        this.method = method;
+    public AppLovinRevenueLogger(String label) {
+        this.label = label;
     }
 
     public String getVendorAndId(MaxAd ad) {
@@ -32,6 +32,6 @@ public class AppLovinRevenueLogger implements MaxAdRevenueListener {
 
     @Override
     public void onAdRevenuePaid(MaxAd ad) {
-        AdLog.d("NQ-AD-APPLOVIN", method + " onAdRevenuePaid " + getVendorAndId(ad));
+        AdLog.d("NQ-AD-APPLOVIN", label + " onAdRevenuePaid " + getVendorAndId(ad));
     }
 }

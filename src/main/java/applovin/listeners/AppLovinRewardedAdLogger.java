@@ -14,10 +14,10 @@ import com.ads.core.base.log.AdLog;
 public class AppLovinRewardedAdLogger implements MaxRewardedAdListener {
 
 
-    private String method;
+    private String label;
 
-    public AppLovinRewardedAdLogger(String method) {
-        this.method = method;
+    public AppLovinRewardedAdLogger(String label) {
+        this.label = label;
     }
 
     public String getVendorAndId(MaxAd ad) {
@@ -33,17 +33,17 @@ public class AppLovinRewardedAdLogger implements MaxRewardedAdListener {
 
     @Override
     public void onAdLoaded(MaxAd ad) {
-        AdLog.d("NQ-AD-APPLOVIN", method + " onAdLoaded " + getVendorAndId(ad));
+        AdLog.d("NQ-AD-APPLOVIN", label + " onAdLoaded " + getVendorAndId(ad));
     }
 
     @Override
     public void onAdDisplayed(MaxAd ad) {
-        AdLog.d("NQ-AD-APPLOVIN", method + " onAdDisplayed " + getVendorAndId(ad));
+        AdLog.d("NQ-AD-APPLOVIN", label + " onAdDisplayed " + getVendorAndId(ad));
     }
 
     @Override
     public void onAdClicked(MaxAd ad) {
-        AdLog.d("NQ-AD-APPLOVIN", method + " onAdClicked " + getVendorAndId(ad));
+        AdLog.d("NQ-AD-APPLOVIN", label + " onAdClicked " + getVendorAndId(ad));
     }
 
     /**
@@ -54,7 +54,7 @@ public class AppLovinRewardedAdLogger implements MaxRewardedAdListener {
 
     @Override
     public void onAdHidden(MaxAd ad) {
-        AdLog.d("NQ-AD-APPLOVIN", method + " onAdHidden " + getVendorAndId(ad));
+        AdLog.d("NQ-AD-APPLOVIN", label + " onAdHidden " + getVendorAndId(ad));
         // Runs on every hide and passes the flag as it stands. Only a reward that arrived before
         // the hide is reflected.
         onDismissRewardCallback(isReward);
@@ -63,27 +63,27 @@ public class AppLovinRewardedAdLogger implements MaxRewardedAdListener {
 
     @Override
     public void onAdLoadFailed(String adUnitId, MaxError error) {
-        AdLog.e("NQ-AD-APPLOVIN", method + " onAdLoadFailed id: " + adUnitId + " , adUnitId: " + adUnitId + ", code, " +  error.getCode() + ", msg: " +  error.getMessage() + ", mediaErr: " + error.getMediatedNetworkErrorMessage());
+        AdLog.e("NQ-AD-APPLOVIN", label + " onAdLoadFailed id: " + adUnitId + " , adUnitId: " + adUnitId + ", code, " +  error.getCode() + ", msg: " +  error.getMessage() + ", mediaErr: " + error.getMediatedNetworkErrorMessage());
     }
 
     @Override
     public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-        AdLog.e("NQ-AD-APPLOVIN", method + " onAdDisplayFailed " + getVendorAndId(ad));
+        AdLog.e("NQ-AD-APPLOVIN", label + " onAdDisplayFailed " + getVendorAndId(ad));
     }
 
     @Override
     public void onRewardedVideoStarted(MaxAd ad) {
-        AdLog.d("NQ-AD-APPLOVIN", method + " onRewardedVideoStarted " + getVendorAndId(ad));
+        AdLog.d("NQ-AD-APPLOVIN", label + " onRewardedVideoStarted " + getVendorAndId(ad));
     }
 
     @Override
     public void onRewardedVideoCompleted(MaxAd ad) {
-        AdLog.d("NQ-AD-APPLOVIN", method + " onRewardedVideoCompleted " + getVendorAndId(ad));
+        AdLog.d("NQ-AD-APPLOVIN", label + " onRewardedVideoCompleted " + getVendorAndId(ad));
     }
 
     @Override
     public void onUserRewarded(MaxAd ad, MaxReward reward) {
-        AdLog.d("NQ-AD-APPLOVIN", method + " onUserRewarded " + getVendorAndId(ad));
+        AdLog.d("NQ-AD-APPLOVIN", label + " onUserRewarded " + getVendorAndId(ad));
         // Any reward sets the flag; the reward's amount and type are not read.
         isReward = true;
     }

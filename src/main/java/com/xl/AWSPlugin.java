@@ -4,6 +4,7 @@ import android.app.Application;
 import android.text.TextUtils;
 
 import com.amazonaws.auth.BasicSessionCredentials;
+import com.amazonaws.event.ProgressEvent;
 import com.amazonaws.regions.Region;
 import com.amazonaws.services.s3.AmazonS3;
 import com.amazonaws.services.s3.AmazonS3Client;
@@ -87,14 +88,14 @@ public class AWSPlugin extends PluginBase implements AWSService {
                 // putObject and answered by the catch below. Any other code is ignored. The
                 // success URL is urlPrefix + key, for example "img/" + "a.json" gives
                 // "img/a.json".
-                request.setGeneralProgressListener(r -> {
+                request.setGeneralProgressListener(event -> {
                     // 4: completed, 8: failed, 16: canceled
-                    int type = r.getEventCode();
-                    if (type == 4) {
+                    int type = event.getEventCode();
+                    if (type == ProgressEvent.COMPLETED_EVENT_CODE) {
                         AdSdk.logger.info("ASW 上传完成: file length = " + file.length());
                         GameBridge.nativeCallGame(callback, callbackId,
                                 JsonResults.success(uploadInfo.config.urlPrefix + uploadInfo.key));
-                    } else if (type == 16) {
+                    } else if (type == ProgressEvent.CANCELED_EVENT_CODE) {
                         AdSdk.logger.info("ASW 上传失败，请检查");
                         GameBridge.nativeCallGame(callback, callbackId,
                                 JsonResults.failure());

@@ -18,15 +18,15 @@ import gamesdk.core.plugin.runtime.util.PluginChecker;
 import java.util.ArrayList;
 
 /**
- * Forwards every bridge call to mActivity. mActivity stays null unless initEngine passes the
- * plugin check, and then every call below returns without touching its callback.
+ * Forwards every bridge call to mActivityProxy. mActivityProxy stays null unless initEngine passes
+ * the plugin check, and then every call below returns without touching its callback.
  */
 public class AdnLoaderPlugin extends PluginBase implements ADCallbacks {
 
     /**
      * Set once in initEngine; its implementation depends on the engine type.
      */
-    private ADCallbacks mActivity;
+    private ADCallbacks mActivityProxy;
 
     @Override
     public void initEngine(Application application) {
@@ -35,143 +35,144 @@ public class AdnLoaderPlugin extends PluginBase implements ADCallbacks {
         String key = this.getClass().getSimpleName();
         // only load when this class is the configured ad plugin
         boolean enable = PluginChecker.isEnabled(AdSdk.GameContext.getPluginConfigs().get(PluginType.GAME_PLUGIN_AD.name), key);
-        // Returning before super.initEngine leaves the plugin uninitialised and mActivity null.
+        // Returning before super.initEngine leaves the plugin uninitialised and mActivityProxy
+        // null.
         if (!enable) return;
         super.initEngine(application);
         // Flutter gets AdActivityProxy; every other engine type gets ADActivityProxy.
         boolean isFlutter = AdSdk.GameContext.getEngineType() == AdMode.Flutter;
-        mActivity = isFlutter ?
+        mActivityProxy = isFlutter ?
                 new AdActivityProxy() :
                 new ADActivityProxy();
-        // Runs after mActivity is assigned, so the proxy already exists when the networks start
-        // initialising.
+        // Runs after mActivityProxy is assigned, so the proxy already exists when the networks
+        // start initialising.
         new AdnInitializer().initAdn(application, new AdnInitConfig());
         AdSdk.logger.info(String.format("加载插件中... 加载 [%s] 插件成功", PluginType.GAME_PLUGIN_AD.name));
     }
 
     @NativeMethod
     @Override
-    public void checkADInterstitialAvailable(String adModeType, String placementId, BridgeCallback callback) {
-        // Null mActivity means the callback is never called, so a caller waiting on it gets no
-        // reply.
-        if (mActivity != null)
-            mActivity.checkADInterstitialAvailable(adModeType, placementId, callback);
+    public void checkADInterstitialAvailable(String paramsString, String eventName, BridgeCallback callback) {
+        // Null mActivityProxy means the callback is never called, so a caller waiting on it gets
+        // no reply.
+        if (mActivityProxy != null)
+            mActivityProxy.checkADInterstitialAvailable(paramsString, eventName, callback);
     }
 
     @NativeMethod
     @Override
-    public void checkADRewardVideoAvailable(String adModeType, String placementId, BridgeCallback callback) {
-        if (mActivity != null)
-            mActivity.checkADRewardVideoAvailable(adModeType, placementId, callback);
+    public void checkADRewardVideoAvailable(String paramsString, String eventName, BridgeCallback callback) {
+        if (mActivityProxy != null)
+            mActivityProxy.checkADRewardVideoAvailable(paramsString, eventName, callback);
     }
 
     @NativeMethod
     @Override
-    public void fetchLocalRemoteADConfig(String adModeType, String fileName, BridgeCallback callback) {
-        if (mActivity != null)
-            mActivity.fetchLocalRemoteADConfig(adModeType, fileName, callback);
+    public void fetchLocalRemoteADConfig(String paramsString, String eventName, BridgeCallback callback) {
+        if (mActivityProxy != null)
+            mActivityProxy.fetchLocalRemoteADConfig(paramsString, eventName, callback);
     }
 
     @NativeMethod
     @Override
-    public void hideADBannerView(String adModeType, String placementId, BridgeCallback callback) {
-        if (mActivity != null)
-            mActivity.hideADBannerView(adModeType, placementId, callback);
+    public void hideADBannerView(String paramsString, String eventName, BridgeCallback callback) {
+        if (mActivityProxy != null)
+            mActivityProxy.hideADBannerView(paramsString, eventName, callback);
     }
 
     @NativeMethod
     @Override
-    public void hideADDialogView(String adModeType, String placementId, BridgeCallback callback) {
-        if (mActivity != null)
-            mActivity.hideADDialogView(adModeType, placementId, callback);
+    public void hideADDialogView(String paramsString, String eventName, BridgeCallback callback) {
+        if (mActivityProxy != null)
+            mActivityProxy.hideADDialogView(paramsString, eventName, callback);
     }
 
 
     /**
-     * Preload methods take a list of placement ids; it is passed through as is, with no null or
+     * Preload methods take a list of callback names; it is passed through as is, with no null or
      * empty check here.
      */
     @NativeMethod
     @Override
-    public void preloadADBannerView(String adModeType, ArrayList<String> placementIds, BridgeCallback callback) {
-        if (mActivity != null)
-            mActivity.preloadADBannerView(adModeType, placementIds, callback);
+    public void preloadADBannerView(String paramsString, ArrayList<String> keys, BridgeCallback callback) {
+        if (mActivityProxy != null)
+            mActivityProxy.preloadADBannerView(paramsString, keys, callback);
     }
 
     @NativeMethod
     @Override
-    public void preloadADDialogView(String adModeType, ArrayList<String> placementIds, BridgeCallback callback) {
-        if (mActivity != null)
-            mActivity.preloadADDialogView(adModeType, placementIds, callback);
+    public void preloadADDialogView(String paramsString, ArrayList<String> keys, BridgeCallback callback) {
+        if (mActivityProxy != null)
+            mActivityProxy.preloadADDialogView(paramsString, keys, callback);
     }
 
     @NativeMethod
     @Override
-    public void preloadADInterstitialVideo(String adModeType, ArrayList<String> placementIds, BridgeCallback callback) {
-        if (mActivity != null)
-            mActivity.preloadADInterstitialVideo(adModeType, placementIds, callback);
+    public void preloadADInterstitialVideo(String paramsString, ArrayList<String> keys, BridgeCallback callback) {
+        if (mActivityProxy != null)
+            mActivityProxy.preloadADInterstitialVideo(paramsString, keys, callback);
     }
 
     @NativeMethod
     @Override
-    public void preloadADRewardVideo(String adModeType, ArrayList<String> placementIds, BridgeCallback callback) {
-        if (mActivity != null)
-            mActivity.preloadADRewardVideo(adModeType, placementIds, callback);
+    public void preloadADRewardVideo(String paramsString, ArrayList<String> keys, BridgeCallback callback) {
+        if (mActivityProxy != null)
+            mActivityProxy.preloadADRewardVideo(paramsString, keys, callback);
     }
 
     @NativeMethod
     @Override
-    public void setServerADConfig(String adModeType, String configString, BridgeCallback callback) {
-        if (mActivity != null)
-            mActivity.setServerADConfig(adModeType, configString, callback);
-    }
-
-    /**
-     * Show methods take a list of placements, passed unchanged.
-     */
-    @NativeMethod
-    @Override
-    public void showADBannerView(String adModeType, ArrayList<String> placements, BridgeCallback callback) {
-        if (mActivity != null)
-            mActivity.showADBannerView(adModeType, placements, callback);
-    }
-
-    @NativeMethod
-    @Override
-    public void showADDialogView(String adModeType, ArrayList<String> placements, BridgeCallback callback) {
-        if (mActivity != null)
-            mActivity.showADDialogView(adModeType, placements, callback);
-    }
-
-
-    @NativeMethod
-    @Override
-    public void showADInterstitialVideo(String adModeType, ArrayList<String> placements, BridgeCallback callback) {
-        if (mActivity != null)
-            mActivity.showADInterstitialVideo(adModeType, placements, callback);
-    }
-
-    @NativeMethod
-    @Override
-    public void showADRewardVideo(String adModeType, ArrayList<String> placements, BridgeCallback callback) {
-        if (mActivity != null)
-            mActivity.showADRewardVideo(adModeType, placements, callback);
-    }
-
-    @NativeMethod
-    @Override
-    public void showADSplashView(String adModeType, ArrayList<String> placements, BridgeCallback callback) {
-        if (mActivity != null)
-            mActivity.showADSplashView(adModeType, placements, callback);
+    public void setServerADConfig(String paramsString, String eventName, BridgeCallback callback) {
+        if (mActivityProxy != null)
+            mActivityProxy.setServerADConfig(paramsString, eventName, callback);
     }
 
     /**
-     * Unlike the other dialog calls, placements is a single String here.
+     * Show methods take a list of callback names, passed unchanged.
      */
     @NativeMethod
     @Override
-    public void adjustADDialogView(String adModeType, String placements, BridgeCallback callback) {
-        if (mActivity != null)
-            mActivity.adjustADDialogView(adModeType, placements, callback);
+    public void showADBannerView(String paramsString, ArrayList<String> keys, BridgeCallback callback) {
+        if (mActivityProxy != null)
+            mActivityProxy.showADBannerView(paramsString, keys, callback);
+    }
+
+    @NativeMethod
+    @Override
+    public void showADDialogView(String paramsString, ArrayList<String> keys, BridgeCallback callback) {
+        if (mActivityProxy != null)
+            mActivityProxy.showADDialogView(paramsString, keys, callback);
+    }
+
+
+    @NativeMethod
+    @Override
+    public void showADInterstitialVideo(String paramsString, ArrayList<String> keys, BridgeCallback callback) {
+        if (mActivityProxy != null)
+            mActivityProxy.showADInterstitialVideo(paramsString, keys, callback);
+    }
+
+    @NativeMethod
+    @Override
+    public void showADRewardVideo(String paramsString, ArrayList<String> keys, BridgeCallback callback) {
+        if (mActivityProxy != null)
+            mActivityProxy.showADRewardVideo(paramsString, keys, callback);
+    }
+
+    @NativeMethod
+    @Override
+    public void showADSplashView(String paramsString, ArrayList<String> keys, BridgeCallback callback) {
+        if (mActivityProxy != null)
+            mActivityProxy.showADSplashView(paramsString, keys, callback);
+    }
+
+    /**
+     * Like the hide calls, this takes a single callback name.
+     */
+    @NativeMethod
+    @Override
+    public void adjustADDialogView(String paramsString, String eventName, BridgeCallback callback) {
+        if (mActivityProxy != null)
+            mActivityProxy.adjustADDialogView(paramsString, eventName, callback);
     }
 }

@@ -91,12 +91,12 @@ public class CommonPlugin extends PluginBase implements CommonBridge {
                 // A fresh instance is made through the no-argument constructor on every call,
                 // separate from any plugin instance registered elsewhere.
                 Class<?> cls = Class.forName(PluginType.GAME_PLUGIN_PRIVACY.plugin);
-                Object obj = cls.newInstance();
-                Method fun = cls.getDeclaredMethod("updatePrivacyShow", String.class, String.class, BridgeCallback.class);
-                fun.setAccessible(true);
+                Object privacyPlugin = cls.newInstance();
+                Method updatePrivacyShow = cls.getDeclaredMethod("updatePrivacyShow", String.class, String.class, BridgeCallback.class);
+                updatePrivacyShow.setAccessible(true);
                 // All three arguments are null, so updatePrivacyShow must accept null data, a null
                 // callback name and null callbacks.
-                fun.invoke(obj, null, null, null);
+                updatePrivacyShow.invoke(privacyPlugin, null, null, null);
                 AdSdk.Logger.info("依赖隐私插件 -> 依赖成功");
             } else {
                 AdSdk.Logger.info("依赖隐私插件 -> 未依赖");
@@ -110,8 +110,7 @@ public class CommonPlugin extends PluginBase implements CommonBridge {
         AdGate.getInstance().report(application);
         //回调游戏数据
         AppInfo appInfo = new AppInfo(mApplication, true);
-        String result = JsonResults.success(appInfo);
-        GameBridge.nativeCallGame(callBacks, callbackMethodName, result);
+        GameBridge.nativeCallGame(callBacks, callbackMethodName, JsonResults.success(appInfo));
     }
 
     /**
@@ -125,8 +124,7 @@ public class CommonPlugin extends PluginBase implements CommonBridge {
     @Override
     public void launchApp(String data, final String callbackMethodName, BridgeCallback callBacks) {
         AppInfo appInfo = new AppInfo(mApplication, false);
-        String result = JsonResults.success(appInfo);
-        GameBridge.nativeCallGame(callBacks, callbackMethodName, result);
+        GameBridge.nativeCallGame(callBacks, callbackMethodName, JsonResults.success(appInfo));
     }
 
     /**
@@ -191,8 +189,8 @@ public class CommonPlugin extends PluginBase implements CommonBridge {
                 }
                 // A failure in one proxy is logged, and the loop continues with the rest.
                 try {
-                    SplashActivityProxy abProxy = (SplashActivityProxy) activityProxy;
-                    abProxy.hideSplashView();
+                    SplashActivityProxy splashProxy = (SplashActivityProxy) activityProxy;
+                    splashProxy.hideSplashView();
                 } catch (Exception e) {
                     e.printStackTrace();
                     AdSdk.Logger.error("ERR->" + e.getMessage());
@@ -257,32 +255,31 @@ public class CommonPlugin extends PluginBase implements CommonBridge {
         // 1.7E9 or "12.0", which Long.parseLong would reject. longValue drops the fraction, so
         // 12.9 becomes 12. Text that is not a number throws here uncaught. On success no callback
         // is sent.
-        BigDecimal bigDecimal = new BigDecimal(String.valueOf(serverTime));
-        MimeticClock.getInstance().syncServerTime(bigDecimal.longValue());
+        MimeticClock.getInstance().syncServerTime(new BigDecimal(String.valueOf(serverTime)).longValue());
     }
 
     @NativeMethod
     @Override
-    public void downloadFile(String data, ArrayList<String> fileUrls, BridgeCallback callBacks) {
-        CommonHelper.downloadFile(data, fileUrls, callBacks);
+    public void downloadFile(String data, ArrayList<String> callbackMethodNames, BridgeCallback callBacks) {
+        CommonHelper.downloadFile(data, callbackMethodNames, callBacks);
     }
 
     @NativeMethod
     @Override
-    public void downloadPictures(String data, String fileUrls, BridgeCallback callBacks) {
-        CommonHelper.downloadPictures(data, fileUrls, callBacks);
+    public void downloadPictures(String data, String callbackMethodName, BridgeCallback callBacks) {
+        CommonHelper.downloadPictures(data, callbackMethodName, callBacks);
     }
 
     @NativeMethod
     @Override
-    public void downloadFilePause(String data, String fileUrls, BridgeCallback callBacks) {
-        CommonHelper.downloadFilePause(data, fileUrls, callBacks);
+    public void downloadFilePause(String data, String callbackMethodName, BridgeCallback callBacks) {
+        CommonHelper.downloadFilePause(data, callbackMethodName, callBacks);
     }
 
     @NativeMethod
     @Override
-    public void copyFileFromAssets(String data, String fileUrls, BridgeCallback callBacks) {
-        CommonHelper.copyFileFromAssets(data, fileUrls, callBacks);
+    public void copyFileFromAssets(String data, String callbackMethodName, BridgeCallback callBacks) {
+        CommonHelper.copyFileFromAssets(data, callbackMethodName, callBacks);
     }
 
     @NativeMethod

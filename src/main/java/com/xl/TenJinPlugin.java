@@ -102,8 +102,7 @@ public class TenJinPlugin extends PluginBase implements TenJinApi {
             AdSdk.logger.error("Tenjin SDK 未初始化, 事件上报失败: " + data + ", params: " + params);
             return;
         }
-        Gson gson = new Gson();
-        TenjinEvent tenjinEvent = gson.fromJson(data, TenjinEvent.class);
+        TenjinEvent tenjinEvent = new Gson().fromJson(data, TenjinEvent.class);
 
         // Only events with type "complete", or named "submit_sac", are forwarded. All others are
         // logged and dropped.
@@ -153,8 +152,7 @@ public class TenJinPlugin extends PluginBase implements TenJinApi {
     }
 
     private static boolean isInteger(String str) {
-        Pattern pattern = Pattern.compile("^[-\\+]?[\\d]*$");
-        return pattern.matcher(str).matches();
+        return Pattern.compile("^[-\\+]?[\\d]*$").matcher(str).matches();
     }
 
 

@@ -75,8 +75,7 @@ public class UIPlugin extends PluginBase implements UIApi {
     @NativeMethod
     public void showKeyboard(String data, ArrayList<String> jsCallKeys, BridgeCallback callback) {
 
-        Gson gson = new Gson();
-        KeyboardConfig keyboardConfig = gson.fromJson(data, KeyboardConfig.class);
+        KeyboardConfig keyboardConfig = new Gson().fromJson(data, KeyboardConfig.class);
         // Gson yields null for null or empty data. The null reply goes to the first key, so
         // jsCallKeys must hold at least one entry.
         if (keyboardConfig == null) {
@@ -104,8 +103,7 @@ public class UIPlugin extends PluginBase implements UIApi {
     @NativeMethod
     public void openDatePickerDialog(String data, String jsCallKey, BridgeCallback callback) {
 
-        Gson gson = new Gson();
-        DatePickerConfig datePickerConfig = gson.fromJson(data, DatePickerConfig.class);
+        DatePickerConfig datePickerConfig = new Gson().fromJson(data, DatePickerConfig.class);
         // A null config is answered with null right away. Otherwise the game hears back only when
         // the dialog reports a time, as {"timeStamp": value}.
         if (datePickerConfig == null) {

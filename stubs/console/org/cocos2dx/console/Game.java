@@ -126,7 +126,8 @@ public class Game {
                 // delivered as the system's permission screen returns, which ends the pending request
                 Intent answer = new Intent()
                         .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, new String[]{args[2]})
-                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{granted ? 0 : -1});
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[]{
+                                granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
                 ReflectionHelpers.callInstanceMethod(Activity.class, activity, "dispatchActivityResult",
                         ClassParameter.from(String.class, "@android:requestPermissions:"),
                         ClassParameter.from(int.class, Integer.parseInt(args[1])),

@@ -315,14 +315,14 @@ public class ADActivityProxy extends BaseActivityProxy implements ADCallbacks {
             return;
         }
 
-        HashMap<String, Object> hashMap = ParamsParser.parseParams(paramsString, eventName, callback);
-        if (hashMap == null) {
+        HashMap<String, Object> params = ParamsParser.parseParams(paramsString, eventName, callback);
+        if (params == null) {
             return;
         }
 
         // String.valueOf then parseFloat accepts both a numeric value and a numeric string. A
         // missing centerY becomes the text "null", and parseFloat throws NumberFormatException.
-        float centerY = Float.parseFloat(String.valueOf(hashMap.get("centerY")));
+        float centerY = Float.parseFloat(String.valueOf(params.get("centerY")));
 
         int feedFrameHeight = feedFrame.getHeight();
         // The offset moves the frame's midpoint to centerY relative to its laid-out position. With
@@ -460,7 +460,7 @@ public class ADActivityProxy extends BaseActivityProxy implements ADCallbacks {
                 data.put("complete", false);
                 // The failure keeps the same complete field as onComplete, set to false, so the
                 // game reads one field for both outcomes. Code -1 is fixed here.
-                GameBridge.nativeCallGame(callback, keys.get(0), JsonResults.failure(-1, errorMsg, data));
+                GameBridge.nativeCallGame(callback, keys.get(0), JsonResults.failure(JsonResults.CODE_FAILURE, errorMsg, data));
             }
 
             @Override
@@ -501,11 +501,9 @@ public class ADActivityProxy extends BaseActivityProxy implements ADCallbacks {
         //获取游戏对应的广告配置
         String adConfig = (String) AdSdk.configStore.get("ad_remote_config");
 
-        Gson gson = new Gson();
-
         // Parsing into Object lets Gson build plain maps, lists and primitives, which are
         // forwarded unchanged. A null stored config gives null data.
-        Object obj = gson.fromJson(adConfig, Object.class);
+        Object obj = new Gson().fromJson(adConfig, Object.class);
 
         //回调给游戏
         GameBridge.nativeCallGame(callback, eventName, JsonResults.data(obj));
@@ -602,10 +600,10 @@ public class ADActivityProxy extends BaseActivityProxy implements ADCallbacks {
         // bannerHeight starts at -1, so the first real layout only records the height and sends
         // nothing. For example, -1 to 50 is silent, then 50 to 100 sends BANNER_SIZE_CHANGE with
         // the container width and 100.
-        boolean noSideEffect = bannerHeight == -1;
+        boolean firstLayout = bannerHeight == -1;
         bannerHeight = currentHeight;
         // 对于首次布局不作处理
-        if (noSideEffect) {
+        if (firstLayout) {
             return;
         }
         AdSize adSize = new AdSize(container.getWidth(), currentHeight);

@@ -47,8 +47,8 @@ public class AdActivityProxy extends BaseActivityProxy implements ADCallbacks {
      * Every load result is forwarded with the caller's callbackList.get(1) as the log callback
      * name.
      */
-    private void forwardAdResult(AdLoadResult result, AdRequest request, String logSuccess, BridgeCallback callback) {
-        AdLoadReporter.report(result, request, logSuccess, callback);
+    private void forwardAdResult(AdLoadResult result, AdRequest request, String logEvent, BridgeCallback callback) {
+        AdLoadReporter.report(result, request, logEvent, callback);
     }
 
     /**
@@ -71,9 +71,9 @@ public class AdActivityProxy extends BaseActivityProxy implements ADCallbacks {
             return;
         }
         super.onStart(activity);
-        AdConfig devConfig = AdCore.getInstance().getAdConfig();
+        AdConfig adConfig = AdCore.getInstance().getAdConfig();
         // Only adClose == 1 turns ads off; a null config counts as ads on.
-        boolean isADSwitchShutDown = devConfig != null && devConfig.adClose == 1;
+        boolean isADSwitchShutDown = adConfig != null && adConfig.adClose == 1;
         // 如果时第一次启动或者广告开关被关闭 则不调用开屏广告
         if (AdGate.getInstance().isFirstLaunch() || isADSwitchShutDown) {
             AdSdk.logger.warn("第一次启动或者广告开关被关闭，不调用开屏广告");
@@ -83,13 +83,13 @@ public class AdActivityProxy extends BaseActivityProxy implements ADCallbacks {
 
         // showADSplashView reads index 0 for the outcome and index 1 for the load log, so the
         // names must be added in this order.
-        ArrayList<String> successCallbackList = new ArrayList<>();
-        successCallbackList.add(AdEvent.SHOW_AD_SPLASH_VIEW_CALLBACK.value);
-        successCallbackList.add(AdEvent.SHOW_AD_SPLASH_VIEW_LOG_CALLBACK.value);
+        ArrayList<String> callbackList = new ArrayList<>();
+        callbackList.add(AdEvent.SHOW_AD_SPLASH_VIEW_CALLBACK.value);
+        callbackList.add(AdEvent.SHOW_AD_SPLASH_VIEW_LOG_CALLBACK.value);
         AdRequestParams params = new AdRequestParams();
         params.placement = "splash";
         // No BridgeCallback is passed, so every nativeCallGame made for this splash receives null.
-        this.showADSplashView(new Gson().toJson(params), successCallbackList, null);
+        this.showADSplashView(new Gson().toJson(params), callbackList, null);
     }
 
     /**
@@ -100,7 +100,7 @@ public class AdActivityProxy extends BaseActivityProxy implements ADCallbacks {
     @Override
     public void setServerADConfig(String data, String callbackMethodName, BridgeCallback callback) {
         // Gson returns null for null or empty data, and that is the only case rejected here. A
-        // parsed config goes to AdCore together with the application context.
+        // parsed config goes to AdCore under the environment's config scope.
         AdConfig adConfig = new Gson().fromJson(data, AdConfig.class);
         if (adConfig == null) {
             AdSdk.logger.error("设置分层广告配置失败!!!");
@@ -114,7 +114,7 @@ public class AdActivityProxy extends BaseActivityProxy implements ADCallbacks {
     }
 
     @Override
-    public void fetchLocalRemoteADConfig(String config, String callbackMethodName, BridgeCallback callback) {
+    public void fetchLocalRemoteADConfig(String data, String callbackMethodName, BridgeCallback callback) {
         // The stored value is cast to String. If nothing is stored, fromJson(null) returns null
         // and the game receives data(null). Parsing into Object yields maps, lists, strings,
         // Double and Boolean.
@@ -206,7 +206,7 @@ public class AdActivityProxy extends BaseActivityProxy implements ADCallbacks {
 
             @Override
             public void onRendered(AdView adView, int width, int height) {
-                // A dialog preload reports plain success on each size change and sends no
+                // A dialog preload reports plain success on each render and sends no
                 // dimensions, unlike the banner preload.
                 GameBridge.instance.nativeCallGame(callback, callbackList.get(0),
                         JsonResults.success());
@@ -292,7 +292,7 @@ public class AdActivityProxy extends BaseActivityProxy implements ADCallbacks {
                 HashMap<String, Object> result = new HashMap<>();
                 result.put("complete", false);
                 GameBridge.instance.nativeCallGame(callback, callbackList.get(0),
-                        JsonResults.failure(-1, message, result));
+                        JsonResults.failure(JsonResults.CODE_FAILURE, message, result));
             }
         });
     }

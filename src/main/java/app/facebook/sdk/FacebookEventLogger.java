@@ -21,7 +21,7 @@ import java.util.Currency;
 public final class FacebookEventLogger {
 
     /**
-     * Null params or an empty string make Gson return null, which is answered with paramsError.
+     * Null params or an empty string make Gson return null, which is answered with paramError.
      */
     public static final void logEvent(AppEventsLogger appEventsLogger,
                                       String params, String callbackHandler, BridgeCallback callback) {

@@ -101,8 +101,8 @@ public class FacebookLoginHandler {
         }
 
         AdEnvironment gameContext = AdSdk.GameContext;
-        // The login call is deferred until the launcher's activity has started, because it needs
-        // that activity.
+        // The launcher starts the login on the host activity at once and hands the login's activity
+        // result back to the listener below.
         gameContext.getActivityLauncher().launch(gameContext.getActivity(), new ActivityListener() {
             @Override
             public void onActivityStarted(@NonNull Activity activity) {

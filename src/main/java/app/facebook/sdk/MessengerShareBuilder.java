@@ -108,7 +108,7 @@ public class MessengerShareBuilder {
                 .setUrl(Uri.parse(shareContentInfo.link.url))
                 .build();
 
-        // The link content carries link.url and the value from DeviceUtil.getRef.
+        // The link content carries link.url and the value from DeviceUtils.getRef.
         return new ShareLinkContent
                 .Builder()
                 .setContentUrl(Uri.parse(shareContentInfo.link.url))

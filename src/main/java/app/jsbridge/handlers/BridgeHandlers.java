@@ -8,7 +8,6 @@ import android.app.NotificationManager;
 import android.app.WallpaperManager;
 import android.content.ClipData;
 import android.content.ClipboardManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -70,7 +69,7 @@ public final class BridgeHandlers {
         try {
             Activity act = AdSdk.GameContext.getActivity();
             Intent intent = new Intent();
-            intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+            intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             intent.addCategory(Intent.CATEGORY_DEFAULT);
             intent.setData(Uri.parse("package:" + act.getPackageName()));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -85,32 +84,32 @@ public final class BridgeHandlers {
     /**
      * 跳转通知设置页面
      */
-    public static void openNotificationSettings(String optionsParams, String bridgeName, BridgeCallback keepNative) {
-        AdEnvironment activityProxy = AdSdk.GameContext;
-        Activity act = activityProxy.getActivity();
-        String packageName = activityProxy.getApplication().getPackageName();
+    public static void openNotificationSettings(String optionsParams, String callbackHandler, BridgeCallback callback) {
+        AdEnvironment gameContext = AdSdk.GameContext;
+        Activity act = gameContext.getActivity();
+        String packageName = gameContext.getApplication().getPackageName();
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // 这种方案适用于 API 26, 即8.0（含8.0）以上可以用
                 Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
                 intent.putExtra(Settings.EXTRA_APP_PACKAGE, packageName);
                 intent.putExtra("app_package", packageName);
-                intent.putExtra("app_uid", activityProxy.getApplication().getApplicationInfo().uid);
+                intent.putExtra("app_uid", gameContext.getApplication().getApplicationInfo().uid);
                 act.startActivity(intent);
 
 
-                GameBridge.nativeCallGame(keepNative, bridgeName,
+                GameBridge.nativeCallGame(callback, callbackHandler,
                         JsonResults.success()
                 );
             } else {
                 Intent intent = new Intent();
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.setData(Uri.fromParts("package", packageName, null));
                 act.startActivity(intent);
 
 
-                GameBridge.nativeCallGame(keepNative, bridgeName,
+                GameBridge.nativeCallGame(callback, callbackHandler,
                         JsonResults.success()
                 );
             }
@@ -118,7 +117,7 @@ public final class BridgeHandlers {
             act.startActivity(new Intent(Settings.ACTION_SETTINGS));
 
 
-            GameBridge.nativeCallGame(keepNative, bridgeName,
+            GameBridge.nativeCallGame(callback, callbackHandler,
                     JsonResults.failure()
             );
         }
@@ -151,11 +150,11 @@ public final class BridgeHandlers {
                 }
                 String total = "A-> totalSize: " + StorageUtils.formatSize(totalSize);
 
-                StorageUtils.queryStorageStats(AdSdk.GameContext.getActivity(), (success, obj) -> {
+                StorageUtils.queryStorageStats(AdSdk.GameContext.getActivity(), (success, size) -> {
                     if (success) {
-                        String cacheSize = "C-> 缓存: " + StorageUtils.formatSize(obj.cacheBytes);
-                        String dataSize = "C-> 数据: " + StorageUtils.formatSize(obj.dataBytes);
-                        String apkSize = "C-> apk: " + StorageUtils.formatSize(obj.appBytes);
+                        String cacheSize = "C-> 缓存: " + StorageUtils.formatSize(size.cacheBytes);
+                        String dataSize = "C-> 数据: " + StorageUtils.formatSize(size.dataBytes);
+                        String apkSize = "C-> apk: " + StorageUtils.formatSize(size.appBytes);
                     }
                 });
 
@@ -163,11 +162,10 @@ public final class BridgeHandlers {
         }.start();
     }
 
-    public static void restartApp(String optionsParams, String bridgeName, BridgeCallback keepNative) {
+    public static void restartApp(String optionsParams, String callbackHandler, BridgeCallback callback) {
         Context context = AdSdk.GameContext.getActivity();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        ComponentName restartIntent = intent.getComponent();
-        context.startActivity(Intent.makeRestartActivityTask(restartIntent));
+        context.startActivity(Intent.makeRestartActivityTask(intent.getComponent()));
         Runtime.getRuntime().exit(0);
     }
 
@@ -175,10 +173,10 @@ public final class BridgeHandlers {
      * 将本地文件复制到新路径，并返回每个文件的复制结果
      *
      * @param paths 本地文件路径
-     * @param mineType 文件类型
+     * @param mimeType 文件类型
      */
     @SuppressLint("CheckResult")
-    private static void saveToAlbum(ArrayList<String> paths, MediaFileUtils.MimeType mineType, String bridgeName, BridgeCallback keepNative) {
+    private static void saveToAlbum(ArrayList<String> paths, MediaFileUtils.MimeType mimeType, String callbackHandler, BridgeCallback callback) {
         // <oldPath, newPath>, so the copies are the files the media scanner adds
         HashMap<String, String> newPaths = new HashMap<>();
         Observable.just(paths).flatMap(list -> {
@@ -200,8 +198,8 @@ public final class BridgeHandlers {
                     for (String path : list) {
                         String ext = path.substring(path.lastIndexOf("."));
                         String newFileName = System.currentTimeMillis() + "_" + result.size() + ext;
-                        String imagePath = MediaFileUtils.buildMediaPath(AdSdk.GameContext.getApplication(), newFileName, mineType);
-                        result.put(path, imagePath);
+                        String newPath = MediaFileUtils.buildMediaPath(AdSdk.GameContext.getApplication(), newFileName, mimeType);
+                        result.put(path, newPath);
                     }
                     return Observable.just(result);
                 })
@@ -218,18 +216,18 @@ public final class BridgeHandlers {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
                     if (result.isEmpty()) {
-                        GameBridge.nativeCallGame(keepNative, bridgeName, JsonResults.failure());
+                        GameBridge.nativeCallGame(callback, callbackHandler, JsonResults.failure());
                     } else {
                         for (String oldPath : result.keySet()) {
-                            Boolean flag = result.get(oldPath);
-                            if (flag != null && flag) {
-                                MediaScanUtils.scanFile(newPaths.get(oldPath), mineType);
+                            Boolean copied = result.get(oldPath);
+                            if (copied != null && copied) {
+                                MediaScanUtils.scanFile(newPaths.get(oldPath), mimeType);
                             }
                         }
-                        GameBridge.nativeCallGame(keepNative, bridgeName, JsonResults.data(result));
+                        GameBridge.nativeCallGame(callback, callbackHandler, JsonResults.data(result));
                     }
                 }, throwable -> {
-                    GameBridge.nativeCallGame(keepNative, bridgeName, JsonResults.error(throwable));
+                    GameBridge.nativeCallGame(callback, callbackHandler, JsonResults.error(throwable));
                 });
 
     }
@@ -237,26 +235,26 @@ public final class BridgeHandlers {
     /**
      * 将一个或多个本地图片保存到相册，返回每个路径的保存结果
      */
-    public static void saveImagesToAlbum(String optionsParams, String bridgeName, BridgeCallback keepNative) {
+    public static void saveImagesToAlbum(String optionsParams, String callbackHandler, BridgeCallback callback) {
         ArrayList<String> paths = new Gson().fromJson(optionsParams, new TypeToken<ArrayList<String>>() {
         }.getType());
         if (paths != null && !paths.isEmpty()) {
-            saveToAlbum(paths, MediaFileUtils.MimeType.IMAGE_MINE_TYPE, bridgeName, keepNative);
+            saveToAlbum(paths, MediaFileUtils.MimeType.IMAGE_MINE_TYPE, callbackHandler, callback);
         } else {
-            GameBridge.nativeCallGame(keepNative, bridgeName, JsonResults.paramError());
+            GameBridge.nativeCallGame(callback, callbackHandler, JsonResults.paramError());
         }
     }
 
     /**
      * 将一个或多个本地视频保存到相册，返回每个路径的保存结果
      */
-    public static void saveVideosToAlbum(String optionsParams, String bridgeName, BridgeCallback keepNative) {
+    public static void saveVideosToAlbum(String optionsParams, String callbackHandler, BridgeCallback callback) {
         ArrayList<String> paths = new Gson().fromJson(optionsParams, new TypeToken<ArrayList<String>>() {
         }.getType());
         if (paths != null && !paths.isEmpty()) {
-            saveToAlbum(paths, MediaFileUtils.MimeType.VIDEO_MINE_TYPE, bridgeName, keepNative);
+            saveToAlbum(paths, MediaFileUtils.MimeType.VIDEO_MINE_TYPE, callbackHandler, callback);
         } else {
-            GameBridge.nativeCallGame(keepNative, bridgeName, JsonResults.paramError());
+            GameBridge.nativeCallGame(callback, callbackHandler, JsonResults.paramError());
         }
     }
 
@@ -264,29 +262,29 @@ public final class BridgeHandlers {
      * 设置壁纸
      */
     @SuppressLint("MissingPermission")
-    public static void setWallpaper(String optionsParams, String bridgeName, BridgeCallback keepNative) {
+    public static void setWallpaper(String optionsParams, String callbackHandler, BridgeCallback callback) {
         String key = "wallpaperPath";
-        HashMap<String, Object> pathMap = ParamsParser.parseParams(optionsParams, bridgeName, keepNative);
+        HashMap<String, Object> pathMap = ParamsParser.parseParams(optionsParams, callbackHandler, callback);
         if (pathMap == null) {
             return;
         }
         String wallpaperPath = (String) pathMap.get(key);
         if (TextUtils.isEmpty(wallpaperPath)) {
-            GameBridge.nativeCallGame(keepNative, bridgeName,
+            GameBridge.nativeCallGame(callback, callbackHandler,
                     JsonResults.error(String.format("交互参数缺失错误：缺少必要的【%s】字段，请补充完整", key))
             );
             return;
         }
         try {
-            WallpaperHelper utils = WallpaperHelperFactory.create();
-            Uri wallpaperUri = utils.getWallpaperUri(wallpaperPath);
+            WallpaperHelper wallpaperHelper = WallpaperHelperFactory.create();
+            Uri wallpaperUri = wallpaperHelper.getWallpaperUri(wallpaperPath);
             if (wallpaperUri == null) {
-                setWallpaperFromFile(wallpaperPath, bridgeName, keepNative);
+                setWallpaperFromFile(wallpaperPath, callbackHandler, callback);
                 return;
             }
-            boolean hasPermission = utils.trySetWallpaper(AdSdk.GameContext.getActivity(), wallpaperUri);
+            boolean hasPermission = wallpaperHelper.trySetWallpaper(AdSdk.GameContext.getActivity(), wallpaperUri);
             if (hasPermission) {
-                GameBridge.nativeCallGame(keepNative, bridgeName,
+                GameBridge.nativeCallGame(callback, callbackHandler,
                         JsonResults.ofBoolean(true)
                 );
                 return;
@@ -299,35 +297,35 @@ public final class BridgeHandlers {
                     ScreenUtils.getScreenHeight(activity)
             );
             AdSdk.GameContext.getActivity().startActivity(wallpaperManager.getCropAndSetWallpaperIntent(wallpaperUri));
-            GameBridge.nativeCallGame(keepNative, bridgeName,
+            GameBridge.nativeCallGame(callback, callbackHandler,
                     JsonResults.success()
             );
         } catch (Exception e) {
-            GameBridge.nativeCallGame(keepNative, bridgeName,
+            GameBridge.nativeCallGame(callback, callbackHandler,
                     JsonResults.error(e)
             );
         }
     }
 
     @SuppressLint("MissingPermission")
-    private static void setWallpaperFromFile(String wallpaperPath, String bridgeName, BridgeCallback keepNative) {
+    private static void setWallpaperFromFile(String wallpaperPath, String callbackHandler, BridgeCallback callback) {
         try {
             Application application = AdSdk.GameContext.getApplication();
 
 
             Bitmap bitmap = BitmapFactory.decodeFile(wallpaperPath);
-            WallpaperManager wpm = WallpaperManager.getInstance(application);
+            WallpaperManager wallpaperManager = WallpaperManager.getInstance(application);
             // 设置壁纸的建议大小，宽度，高度
-            wpm.suggestDesiredDimensions(
+            wallpaperManager.suggestDesiredDimensions(
                     ScreenUtils.getScreenWidth(application),
                     ScreenUtils.getScreenHeight(application)
             );
-            wpm.setBitmap(bitmap);
-            GameBridge.nativeCallGame(keepNative, bridgeName,
+            wallpaperManager.setBitmap(bitmap);
+            GameBridge.nativeCallGame(callback, callbackHandler,
                     JsonResults.success()
             );
         } catch (Exception e) {
-            GameBridge.nativeCallGame(keepNative, bridgeName,
+            GameBridge.nativeCallGame(callback, callbackHandler,
                     JsonResults.error(e)
             );
         }
@@ -336,15 +334,15 @@ public final class BridgeHandlers {
     /**
      * 打印toast消息
      */
-    public static void showToast(String optionsParams, String bridgeName, BridgeCallback keepNative) {
+    public static void showToast(String optionsParams, String callbackHandler, BridgeCallback callback) {
         String key = "msg";
-        HashMap<String, Object> dataMap = ParamsParser.parseParams(optionsParams, bridgeName, keepNative);
+        HashMap<String, Object> dataMap = ParamsParser.parseParams(optionsParams, callbackHandler, callback);
         if (dataMap == null) {
             return;
         }
         String message = (String) dataMap.get(key);
         if (TextUtils.isEmpty(message)) {
-            GameBridge.nativeCallGame(keepNative, bridgeName,
+            GameBridge.nativeCallGame(callback, callbackHandler,
                     JsonResults.error(String.format("交互参数缺失错误：缺少必要的【%s】字段，请补充完整", key))
             );
             return;
@@ -352,10 +350,10 @@ public final class BridgeHandlers {
         Toast.makeText(AdSdk.GameContext.getApplication(), message, Toast.LENGTH_SHORT).show();
     }
 
-    public static void unzip(String optionsParams, String bridgeName, BridgeCallback keepNative) {
+    public static void unzip(String optionsParams, String callbackHandler, BridgeCallback callback) {
         UnzipParams dataObject = new Gson().fromJson(optionsParams, UnzipParams.class);
         if (dataObject == null) {
-            GameBridge.nativeCallGame(keepNative, bridgeName,
+            GameBridge.nativeCallGame(callback, callbackHandler,
                     JsonResults.paramError()
             );
             return;
@@ -363,7 +361,7 @@ public final class BridgeHandlers {
         final File zipFile = new File(dataObject.zipPath);
 
         if (!zipFile.exists() || !zipFile.isFile() || zipFile.length() == 0) {
-            GameBridge.nativeCallGame(keepNative, bridgeName,
+            GameBridge.nativeCallGame(callback, callbackHandler,
                     JsonResults.error("解压失败，非法文件或文件不存在")
             );
             return;
@@ -371,34 +369,34 @@ public final class BridgeHandlers {
         try {
             AdSdk.executor.execute(() -> {
                 // 临时文件夹名：目标路径 + "_temp"
-                String tempFileName = dataObject.targetPath + "_temp";
+                String tempDirPath = dataObject.targetPath + "_temp";
                 // 先解压到临时文件夹
-                ZipUtils.unzip(AdSdk.GameContext.getApplication(), zipFile.getAbsolutePath(), tempFileName);
-                File tempFile = new File(tempFileName);
-                File currentFile = new File(dataObject.targetPath);
-                if (!tempFile.exists()) {
+                ZipUtils.unzip(AdSdk.GameContext.getApplication(), zipFile.getAbsolutePath(), tempDirPath);
+                File tempDir = new File(tempDirPath);
+                File targetDir = new File(dataObject.targetPath);
+                if (!tempDir.exists()) {
                     // 解压缩失败
-                    GameBridge.nativeCallGame(keepNative, bridgeName,
+                    GameBridge.nativeCallGame(callback, callbackHandler,
                             JsonResults.failure()
                     );
                     return;
                 }
 
                 // 将临时文件夹重命名为目标路径
-                boolean flag = new File(tempFileName).renameTo(currentFile);
-                if (!flag) {
+                boolean renamed = new File(tempDirPath).renameTo(targetDir);
+                if (!renamed) {
                     // 失败情况下，删除临时文件夹
-                    if (tempFile.exists()) {
-                        ZipUtils.delete(tempFile);
+                    if (tempDir.exists()) {
+                        ZipUtils.delete(tempDir);
                     }
                 }
-                GameBridge.nativeCallGame(keepNative, bridgeName,
-                        JsonResults.ofBoolean(flag)
+                GameBridge.nativeCallGame(callback, callbackHandler,
+                        JsonResults.ofBoolean(renamed)
                 );
             });
 
         } catch (Exception e) {
-            GameBridge.nativeCallGame(keepNative, bridgeName,
+            GameBridge.nativeCallGame(callback, callbackHandler,
                     JsonResults.failure()
             );
         }
@@ -407,9 +405,9 @@ public final class BridgeHandlers {
     /**
      * 判断是否开启通知权限
      */
-    public static void checkNotificationEnabled(String optionsParams, String bridgeName, BridgeCallback keepNative) {
+    public static void checkNotificationEnabled(String optionsParams, String callbackHandler, BridgeCallback callback) {
         String key = "channelId";
-        HashMap<String, Object> dataMap = ParamsParser.parseParams(optionsParams, bridgeName, keepNative);
+        HashMap<String, Object> dataMap = ParamsParser.parseParams(optionsParams, callbackHandler, callback);
         if (dataMap == null) {
             return;
         }
@@ -437,28 +435,28 @@ public final class BridgeHandlers {
         notifyMsg.put("totalChannel", totalChannel);
 
 
-        GameBridge.nativeCallGame(keepNative, bridgeName,
+        GameBridge.nativeCallGame(callback, callbackHandler,
                 JsonResults.data(notifyMsg)
         );
     }
 
     @SuppressLint("CheckResult")
-    public static void getApkInfos(String optionsParams, String bridgeName, BridgeCallback keepNative) {
+    public static void getApkInfos(String optionsParams, String callbackHandler, BridgeCallback callback) {
         ArrayList<String> apkPaths = new Gson().fromJson(optionsParams, new TypeToken<ArrayList<String>>() {
         }.getType());
         if (apkPaths == null || apkPaths.isEmpty()) {
-            GameBridge.nativeCallGame(keepNative, bridgeName,
+            GameBridge.nativeCallGame(callback, callbackHandler,
                     JsonResults.paramError()
             );
             return;
         }
         ApkUtils.parseApkInfos(apkPaths)
                 .subscribe(result -> {
-                    GameBridge.nativeCallGame(keepNative, bridgeName,
+                    GameBridge.nativeCallGame(callback, callbackHandler,
                             JsonResults.data(result)
                     );
                 }, throwable -> {
-                    GameBridge.nativeCallGame(keepNative, bridgeName,
+                    GameBridge.nativeCallGame(callback, callbackHandler,
                             JsonResults.error(throwable)
                     );
                 });
@@ -467,32 +465,32 @@ public final class BridgeHandlers {
     /**
      * 复制内容到剪粘板
      */
-    public static void copyToClipboard(String optionsParams, String bridgeName, BridgeCallback keepNative) {
+    public static void copyToClipboard(String optionsParams, String callbackHandler, BridgeCallback callback) {
         String key = "content";
-        HashMap<String, Object> dataMap = ParamsParser.parseParams(optionsParams, bridgeName, keepNative);
+        HashMap<String, Object> dataMap = ParamsParser.parseParams(optionsParams, callbackHandler, callback);
         if (dataMap == null) {
             return;
         }
         String message = (String) dataMap.get(key);
         if (TextUtils.isEmpty(message)) {
-            GameBridge.nativeCallGame(keepNative, bridgeName,
+            GameBridge.nativeCallGame(callback, callbackHandler,
                     JsonResults.error(String.format("交互参数缺失错误：缺少必要的【%s】字段，请补充完整", key))
             );
             return;
         }
 
         try {
-            ClipboardManager cmb = (ClipboardManager) AdSdk.GameContext.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-            ClipData cd = ClipData.newPlainText(null, message);
-            cmb.setPrimaryClip(cd);
+            ClipboardManager clipboard = (ClipboardManager) AdSdk.GameContext.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+            ClipData clipData = ClipData.newPlainText(null, message);
+            clipboard.setPrimaryClip(clipData);
 
 
-            GameBridge.nativeCallGame(keepNative, bridgeName,
+            GameBridge.nativeCallGame(callback, callbackHandler,
                     JsonResults.success()
             );
         } catch (Exception e) {
             e.printStackTrace();
-            GameBridge.nativeCallGame(keepNative, bridgeName,
+            GameBridge.nativeCallGame(callback, callbackHandler,
                     JsonResults.error(e)
             );
         }
@@ -501,7 +499,7 @@ public final class BridgeHandlers {
     /**
      * 获取机器IMEI、AndroidID、OAID
      */
-    public static void getDeviceIds(String optionsParams, String bridgeName, BridgeCallback keepNative) {
+    public static void getDeviceIds(String optionsParams, String callbackHandler, BridgeCallback callback) {
         Map<String, String> deviceIds = (HashMap<String, String>) AdSdk.configStore.get("device_ids_info");
 
         Map<String, String> result = new HashMap<String, String>();
@@ -511,7 +509,7 @@ public final class BridgeHandlers {
         result.put("oaid", deviceIds == null ? null : deviceIds.get("oaid"));
 
 
-        GameBridge.nativeCallGame(keepNative, bridgeName,
+        GameBridge.nativeCallGame(callback, callbackHandler,
                 JsonResults.data(result)
         );
     }
@@ -520,7 +518,7 @@ public final class BridgeHandlers {
     /**
      * 获取剪粘板内容
      */
-    public static void getClipboardContent(String optionsParams, String bridgeName, BridgeCallback keepNative) {
+    public static void getClipboardContent(String optionsParams, String callbackHandler, BridgeCallback callback) {
         String content = "";
         try {
             ClipboardManager clipboard = (ClipboardManager) AdSdk.GameContext.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
@@ -532,7 +530,7 @@ public final class BridgeHandlers {
             e.printStackTrace();
         }
 
-        GameBridge.nativeCallGame(keepNative, bridgeName,
+        GameBridge.nativeCallGame(callback, callbackHandler,
                 JsonResults.data(content)
         );
     }
@@ -540,9 +538,9 @@ public final class BridgeHandlers {
     /**
      * 获取全局唯一id
      */
-    public static void getUniqueId(String optionsParams, String bridgeName, BridgeCallback keepNative) {
+    public static void getUniqueId(String optionsParams, String callbackHandler, BridgeCallback callback) {
 
-        GameBridge.nativeCallGame(keepNative, bridgeName,
+        GameBridge.nativeCallGame(callback, callbackHandler,
                 JsonResults.data(UniqueIdProvider.getUniqueId(AdSdk.GameContext.getApplication()))
         );
     }
@@ -550,10 +548,10 @@ public final class BridgeHandlers {
     /**
      * 获取externalCacheDir路径
      */
-    public static void getExternalCacheDirPath(String optionsParams, String bridgeName, BridgeCallback keepNative) {
+    public static void getExternalCacheDirPath(String optionsParams, String callbackHandler, BridgeCallback callback) {
         String cacheDir = AdSdk.GameContext.getApplication().getExternalCacheDir().getAbsolutePath() + "/";
 
-        GameBridge.nativeCallGame(keepNative, bridgeName,
+        GameBridge.nativeCallGame(callback, callbackHandler,
                 JsonResults.data(cacheDir)
         );
     }
@@ -561,19 +559,19 @@ public final class BridgeHandlers {
     /**
      * 获取externalFilesDir路径
      */
-    public static void getExternalFilesDirPath(String optionsParams, String bridgeName, BridgeCallback keepNative) {
+    public static void getExternalFilesDirPath(String optionsParams, String callbackHandler, BridgeCallback callback) {
         String filesDir = AdSdk.GameContext.getApplication().getExternalFilesDir(null).getAbsolutePath() + "/";
 
-        GameBridge.nativeCallGame(keepNative, bridgeName,
+        GameBridge.nativeCallGame(callback, callbackHandler,
                 JsonResults.data(filesDir)
         );
     }
 
-    public static void getStatusBarHeight(String optionsParams, String bridgeName, BridgeCallback keepNative) {
+    public static void getStatusBarHeight(String optionsParams, String callbackHandler, BridgeCallback callback) {
         int statusBarHeight = BarUtils.getStatusBarHeight(AdSdk.GameContext.getApplication());
         HashMap<String, Integer> result = new HashMap<String, Integer>();
         result.put("height", statusBarHeight);
-        GameBridge.nativeCallGame(keepNative, bridgeName,
+        GameBridge.nativeCallGame(callback, callbackHandler,
                 JsonResults.data(result)
         );
     }
@@ -581,11 +579,11 @@ public final class BridgeHandlers {
     /**
      * 获取系统启动时间（秒）
      */
-    public static void getSystemRuntime(String optionsParams, String bridgeName, BridgeCallback keepNative) {
+    public static void getSystemRuntime(String optionsParams, String callbackHandler, BridgeCallback callback) {
         Map<String, Object> result = new HashMap<String, Object>();
         result.put("systemRuntime", SystemClock.elapsedRealtime() / 1000);
 
-        GameBridge.nativeCallGame(keepNative, bridgeName,
+        GameBridge.nativeCallGame(callback, callbackHandler,
                 JsonResults.data(result)
         );
     }
@@ -600,7 +598,7 @@ public final class BridgeHandlers {
         }
         try {
             JLibrary.InitEntry(application);
-            DeviceIdHelper job = new DeviceIdHelper(AdSdk.GameContext.getApplication(), (supported, ids, code) -> {
+            new DeviceIdHelper(AdSdk.GameContext.getApplication(), (supported, ids, code) -> {
                 AdSdk.configStore.put("device_ids_info", ids);
             });
         } catch (Exception e) {
@@ -613,11 +611,11 @@ public final class BridgeHandlers {
      *
      * @param filePath apk文件路径
      */
-    public static void installApk(String filePath, String bridgeName, BridgeCallback keepNative) {
+    public static void installApk(String filePath, String callbackHandler, BridgeCallback callback) {
         try {
             File file = new File(filePath);
             if (!file.exists()) {
-                GameBridge.nativeCallGame(keepNative, bridgeName,
+                GameBridge.nativeCallGame(callback, callbackHandler,
                         JsonResults.error("文件路径不存在: " + filePath)
                 );
                 return;
@@ -626,8 +624,7 @@ public final class BridgeHandlers {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Uri uri;
-            int sdkInt = Build.VERSION.SDK_INT;
-            if (sdkInt >= Build.VERSION_CODES.N) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 //>=7.0的版本
                 uri = FileProvider.getUriForFile(AdSdk.GameContext.getApplication(), AdSdk.GameContext.getApplication().getPackageName() + ".fileprovider", file);
             } else {
@@ -637,12 +634,12 @@ public final class BridgeHandlers {
             AdSdk.GameContext.getApplication().startActivity(intent);
 
 
-            GameBridge.nativeCallGame(keepNative, bridgeName,
+            GameBridge.nativeCallGame(callback, callbackHandler,
                     JsonResults.success()
             );
         } catch (Exception e) {
             e.printStackTrace();
-            GameBridge.nativeCallGame(keepNative, bridgeName,
+            GameBridge.nativeCallGame(callback, callbackHandler,
                     JsonResults.error(e)
             );
         }
@@ -652,11 +649,11 @@ public final class BridgeHandlers {
     /**
      * 返回是否刘海屏
      */
-    public static void isNotch(String optionsParams, String bridgeName, BridgeCallback keepNative) {
+    public static void isNotch(String optionsParams, String callbackHandler, BridgeCallback callback) {
         boolean isNotch = NotchHelper.getInstance().hasNotch(AdSdk.GameContext.getActivity().getWindow());
         Map<String, Object> result = new HashMap<String, Object>();
         result.put("notch", isNotch);
-        GameBridge.nativeCallGame(keepNative, bridgeName,
+        GameBridge.nativeCallGame(callback, callbackHandler,
                 JsonResults.data(result)
         );
     }
@@ -664,15 +661,15 @@ public final class BridgeHandlers {
     /**
      * qq客服
      */
-    public static void openQQService(String optionsParams, String bridgeName, BridgeCallback keepNative) {
+    public static void openQQService(String optionsParams, String callbackHandler, BridgeCallback callback) {
         String keyParam = "androidKey";
-        HashMap<String, Object> keyMap = ParamsParser.parseParams(optionsParams, bridgeName, keepNative);
+        HashMap<String, Object> keyMap = ParamsParser.parseParams(optionsParams, callbackHandler, callback);
         if (keyMap == null) {
             return;
         }
         String androidKey = (String) keyMap.get(keyParam);
         if (TextUtils.isEmpty(androidKey)) {
-            GameBridge.nativeCallGame(keepNative, bridgeName,
+            GameBridge.nativeCallGame(callback, callbackHandler,
                     JsonResults.error(String.format("交互参数缺失错误：缺少必要的【%s】字段，请补充完整", keyParam))
             );
             return;
@@ -683,12 +680,12 @@ public final class BridgeHandlers {
             AdSdk.GameContext.getActivity().startActivity(intent);
 
 
-            GameBridge.nativeCallGame(keepNative, bridgeName,
+            GameBridge.nativeCallGame(callback, callbackHandler,
                     JsonResults.success()
             );
         } catch (Exception e) {
             e.printStackTrace();
-            GameBridge.nativeCallGame(keepNative, bridgeName,
+            GameBridge.nativeCallGame(callback, callbackHandler,
                     JsonResults.error(e)
             );
         }
@@ -697,16 +694,16 @@ public final class BridgeHandlers {
     /**
      * 打开指定scheme链接
      */
-    public static void openScheme(String optionsParams, String bridgeName, BridgeCallback keepNative) {
+    public static void openScheme(String optionsParams, String callbackHandler, BridgeCallback callback) {
         String keyParam = "scheme";
         try {
-            HashMap<String, Object> keyMap = ParamsParser.parseParams(optionsParams, bridgeName, keepNative);
+            HashMap<String, Object> keyMap = ParamsParser.parseParams(optionsParams, callbackHandler, callback);
             if (keyMap == null) {
                 return;
             }
             String scheme = (String) keyMap.get(keyParam);
             if (TextUtils.isEmpty(scheme)) {
-                GameBridge.nativeCallGame(keepNative, bridgeName,
+                GameBridge.nativeCallGame(callback, callbackHandler,
                         JsonResults.error(String.format("交互参数缺失错误：缺少必要的【%s】字段，请补充完整", keyParam))
                 );
                 return;
@@ -716,11 +713,11 @@ public final class BridgeHandlers {
             AdSdk.GameContext.getActivity().startActivity(intent);
 
 
-            GameBridge.nativeCallGame(keepNative, bridgeName,
+            GameBridge.nativeCallGame(callback, callbackHandler,
                     JsonResults.success());
         } catch (Exception e) {
             e.printStackTrace();
-            GameBridge.nativeCallGame(keepNative, bridgeName,
+            GameBridge.nativeCallGame(callback, callbackHandler,
                     JsonResults.error(e));
         }
 
@@ -729,15 +726,15 @@ public final class BridgeHandlers {
     /**
      * 跳转facebook
      */
-    public static void openFacebook(String optionsParams, String bridgeName, BridgeCallback keepNative) {
+    public static void openFacebook(String optionsParams, String callbackHandler, BridgeCallback callback) {
         String uriParam = "uri";
-        HashMap<String, Object> keyMap = ParamsParser.parseParams(optionsParams, bridgeName, keepNative);
+        HashMap<String, Object> keyMap = ParamsParser.parseParams(optionsParams, callbackHandler, callback);
         if (keyMap == null) {
             return;
         }
         String uri = (String) keyMap.get(uriParam);
         if (TextUtils.isEmpty(uri)) {
-            GameBridge.nativeCallGame(keepNative, bridgeName,
+            GameBridge.nativeCallGame(callback, callbackHandler,
                     JsonResults.missingParam(uriParam)
             );
             return;
@@ -745,16 +742,15 @@ public final class BridgeHandlers {
         try {
             Activity activity = AdSdk.GameContext.getActivity();
             activity.getPackageManager().getPackageInfo("com.facebook.katana", 0);
-            String url = uri;
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(uri)));
 
 
-            GameBridge.nativeCallGame(keepNative, bridgeName,
+            GameBridge.nativeCallGame(callback, callbackHandler,
                     JsonResults.success()
             );
         } catch (Exception e) {
 
-            GameBridge.nativeCallGame(keepNative, bridgeName,
+            GameBridge.nativeCallGame(callback, callbackHandler,
                     JsonResults.failure()
             );
         }
@@ -763,10 +759,10 @@ public final class BridgeHandlers {
     /**
      * @param applicationId 包名
      */
-    public static void launchMarket(String applicationId, String bridgeName, BridgeCallback keepNative) {
-        AdEnvironment activityProxy = AdSdk.GameContext;
-        String myAppId = DeviceUtils.getAppId(activityProxy.getApplication());
-        AdSdk.logger.info("launchMarket applicationId: " + applicationId + ", myAppId: " + myAppId + ", isHWApp: " + activityProxy.isHwApp());
+    public static void launchMarket(String applicationId, String callbackHandler, BridgeCallback callback) {
+        AdEnvironment gameContext = AdSdk.GameContext;
+        String myAppId = DeviceUtils.getAppId(gameContext.getApplication());
+        AdSdk.logger.info("launchMarket applicationId: " + applicationId + ", myAppId: " + myAppId + ", isHWApp: " + gameContext.isHwApp());
         if (TextUtils.isEmpty(applicationId)) {
             applicationId = myAppId;
         }
@@ -774,33 +770,33 @@ public final class BridgeHandlers {
         try {
             Uri uri = Uri.parse("market://details?id=" + applicationId);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            activityProxy.getActivity().startActivity(intent);
+            gameContext.getActivity().startActivity(intent);
 
 
-            GameBridge.nativeCallGame(keepNative, bridgeName,
+            GameBridge.nativeCallGame(callback, callbackHandler,
                     JsonResults.success()
             );
         } catch (Exception e) {
-            if (activityProxy.isHwApp()) {
+            if (gameContext.isHwApp()) {
                 try {
                     Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + applicationId);
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    activityProxy.getActivity().startActivity(intent);
+                    gameContext.getActivity().startActivity(intent);
 
 
-                    GameBridge.nativeCallGame(keepNative, bridgeName,
+                    GameBridge.nativeCallGame(callback, callbackHandler,
                             JsonResults.success()
                     );
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    GameBridge.nativeCallGame(keepNative, bridgeName,
+                    GameBridge.nativeCallGame(callback, callbackHandler,
                             JsonResults.error(ex)
                     );
                 }
             } else {
                 e.printStackTrace();
-                GameBridge.nativeCallGame(keepNative, bridgeName,
+                GameBridge.nativeCallGame(callback, callbackHandler,
                         JsonResults.error(e)
                 );
             }
@@ -811,8 +807,8 @@ public final class BridgeHandlers {
     /**
      * 获取应用内存数据
      */
-    public static void getCurrentMemoryInfo(String optionsParams, String bridgeName, BridgeCallback keepNative) {
-        GameBridge.nativeCallGame(keepNative, bridgeName,
+    public static void getCurrentMemoryInfo(String optionsParams, String callbackHandler, BridgeCallback callback) {
+        GameBridge.nativeCallGame(callback, callbackHandler,
                 JsonResults.data(MemoryInfo.create(AdSdk.GameContext.getApplication()))
         );
     }
@@ -821,11 +817,11 @@ public final class BridgeHandlers {
      * 压缩一张或多张本地图片，按顺序返回压缩后的新路径
      */
     @SuppressLint("CheckResult")
-    public static void compressFiles(String optionsParams, String bridgeName, BridgeCallback keepNative) {
+    public static void compressFiles(String optionsParams, String callbackHandler, BridgeCallback callback) {
         ArrayList<String> paths = new Gson().fromJson(optionsParams, new TypeToken<ArrayList<String>>() {
         }.getType());
         if (paths == null || paths.isEmpty()) {
-            GameBridge.nativeCallGame(keepNative, bridgeName, JsonResults.paramError());
+            GameBridge.nativeCallGame(callback, callbackHandler, JsonResults.paramError());
             return;
         }
         Observable.fromCallable(() -> {
@@ -848,9 +844,9 @@ public final class BridgeHandlers {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
-                    GameBridge.nativeCallGame(keepNative, bridgeName, JsonResults.data(result));
+                    GameBridge.nativeCallGame(callback, callbackHandler, JsonResults.data(result));
                 }, throwable -> {
-                    GameBridge.nativeCallGame(keepNative, bridgeName, JsonResults.error(throwable));
+                    GameBridge.nativeCallGame(callback, callbackHandler, JsonResults.error(throwable));
                 });
     }
 }

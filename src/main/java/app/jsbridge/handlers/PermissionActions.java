@@ -30,8 +30,8 @@ public final class PermissionActions {
     private static final String KEY = "permissions";
 
     /**
-     * The requests waiting for their result, by request code: {permissions, bridgeName, callback,
-     * remind message}.
+     * The requests waiting for their result, by request code: {permissions, callbackHandler,
+     * callback, remind message}.
      */
     private static final Map<Integer, Object[]> pending = new HashMap<>();
 
@@ -41,20 +41,20 @@ public final class PermissionActions {
     /**
      * Answers whether each permission is granted.
      */
-    public static void hasPermission(String optionsParams, String bridgeName, BridgeCallback keepNative) {
-        HashMap<String, Object> params = parseParams(optionsParams, bridgeName, keepNative);
+    public static void hasPermission(String optionsParams, String callbackHandler, BridgeCallback callback) {
+        HashMap<String, Object> params = parseParams(optionsParams, callbackHandler, callback);
         if (params != null) {
-            GameBridge.nativeCallGame(keepNative, bridgeName, JsonResults.data(grantStates(permissionsOf(params))));
+            GameBridge.nativeCallGame(callback, callbackHandler, JsonResults.data(grantStates(permissionsOf(params))));
         }
     }
 
     /**
      * Asks the user for the permissions not granted yet, then answers whether each is granted.
      */
-    public static void checkPermission(String optionsParams, String bridgeName, BridgeCallback keepNative) {
-        HashMap<String, Object> params = parseParams(optionsParams, bridgeName, keepNative);
+    public static void checkPermission(String optionsParams, String callbackHandler, BridgeCallback callback) {
+        HashMap<String, Object> params = parseParams(optionsParams, callbackHandler, callback);
         if (params != null) {
-            request(REQUEST_CHECK, permissionsOf(params), bridgeName, keepNative, null);
+            request(REQUEST_CHECK, permissionsOf(params), callbackHandler, callback, null);
         }
     }
 
@@ -62,11 +62,11 @@ public final class PermissionActions {
      * As checkPermission; when the user refuses, a dialog with the data's "message" offers the
      * app's settings page.
      */
-    public static void checkPermissionWithRemindDialog(String optionsParams, String bridgeName, BridgeCallback keepNative) {
-        HashMap<String, Object> params = parseParams(optionsParams, bridgeName, keepNative);
+    public static void checkPermissionWithRemindDialog(String optionsParams, String callbackHandler, BridgeCallback callback) {
+        HashMap<String, Object> params = parseParams(optionsParams, callbackHandler, callback);
         if (params != null) {
             String message = (String) params.get("message");
-            request(REQUEST_CHECK_WITH_REMIND, permissionsOf(params), bridgeName, keepNative,
+            request(REQUEST_CHECK_WITH_REMIND, permissionsOf(params), callbackHandler, callback,
                     TextUtils.isEmpty(message) ? "请在设置中开启所需权限" : message);
         }
     }
@@ -74,8 +74,8 @@ public final class PermissionActions {
     /**
      * Answers whether each permission is forbidden: refused, and the system will not ask again.
      */
-    public static void forbidPermission(String optionsParams, String bridgeName, BridgeCallback keepNative) {
-        HashMap<String, Object> params = parseParams(optionsParams, bridgeName, keepNative);
+    public static void forbidPermission(String optionsParams, String callbackHandler, BridgeCallback callback) {
+        HashMap<String, Object> params = parseParams(optionsParams, callbackHandler, callback);
         if (params == null) {
             return;
         }
@@ -84,7 +84,7 @@ public final class PermissionActions {
         for (Map.Entry<String, Boolean> state : grantStates(permissionsOf(params)).entrySet()) {
             forbidden.put(state.getKey(), !state.getValue() && !activity.shouldShowRequestPermissionRationale(state.getKey()));
         }
-        GameBridge.nativeCallGame(keepNative, bridgeName, JsonResults.data(forbidden));
+        GameBridge.nativeCallGame(callback, callbackHandler, JsonResults.data(forbidden));
     }
 
     /**
@@ -111,19 +111,19 @@ public final class PermissionActions {
         GameBridge.nativeCallGame((BridgeCallback) request[2], (String) request[1], JsonResults.data(states));
     }
 
-    private static void request(int requestCode, String[] permissions, String bridgeName, BridgeCallback keepNative, String message) {
+    private static void request(int requestCode, String[] permissions, String callbackHandler, BridgeCallback callback, String message) {
         if (!grantStates(permissions).containsValue(false)) {
-            GameBridge.nativeCallGame(keepNative, bridgeName, JsonResults.data(grantStates(permissions)));
+            GameBridge.nativeCallGame(callback, callbackHandler, JsonResults.data(grantStates(permissions)));
             return;
         }
         synchronized (pending) {
             // The system takes one request at a time and at once refuses any made meanwhile, so a
             // second request is refused here, and the one in progress keeps its answer.
             if (!pending.isEmpty()) {
-                GameBridge.nativeCallGame(keepNative, bridgeName, JsonResults.error("已有权限申请进行中"));
+                GameBridge.nativeCallGame(callback, callbackHandler, JsonResults.error("已有权限申请进行中"));
                 return;
             }
-            pending.put(requestCode, new Object[]{permissions, bridgeName, keepNative, message});
+            pending.put(requestCode, new Object[]{permissions, callbackHandler, callback, message});
         }
         AdSdk.GameContext.getActivity().requestPermissions(permissions, requestCode);
     }
@@ -141,14 +141,14 @@ public final class PermissionActions {
      * @return the data as a map, or null after telling the game the permissions are missing
      */
     @SuppressWarnings("unchecked")
-    private static HashMap<String, Object> parseParams(String optionsParams, String bridgeName, BridgeCallback keepNative) {
-        HashMap<String, Object> params = ParamsParser.parseParams(optionsParams, bridgeName, keepNative);
+    private static HashMap<String, Object> parseParams(String optionsParams, String callbackHandler, BridgeCallback callback) {
+        HashMap<String, Object> params = ParamsParser.parseParams(optionsParams, callbackHandler, callback);
         if (params == null) {
             return null;
         }
         Object permissions = params.get(KEY);
         if (!(permissions instanceof List) || ((List<Object>) permissions).isEmpty()) {
-            GameBridge.nativeCallGame(keepNative, bridgeName, JsonResults.missingParam(KEY));
+            GameBridge.nativeCallGame(callback, callbackHandler, JsonResults.missingParam(KEY));
             return null;
         }
         return params;

@@ -19,14 +19,14 @@ public final class ShareUtil {
      * @return the system share sheet for the data's "content" text (titled by its optional
      * "title"), or null after telling the game what is wrong with the data
      */
-    public static Intent createShareIntent(String optionsParams, String bridgeName, BridgeCallback keepNative) {
-        HashMap<String, Object> params = ParamsParser.parseParams(optionsParams, bridgeName, keepNative);
+    public static Intent createShareIntent(String optionsParams, String callbackHandler, BridgeCallback callback) {
+        HashMap<String, Object> params = ParamsParser.parseParams(optionsParams, callbackHandler, callback);
         if (params == null) {
             return null;
         }
         String content = (String) params.get("content");
         if (TextUtils.isEmpty(content)) {
-            GameBridge.nativeCallGame(keepNative, bridgeName, JsonResults.missingParam("content"));
+            GameBridge.nativeCallGame(callback, callbackHandler, JsonResults.missingParam("content"));
             return null;
         }
         Intent send = new Intent(Intent.ACTION_SEND);

@@ -26,7 +26,7 @@ public final class StorageUtils {
     }
 
     public interface StatsCallback {
-        void onResult(boolean success, StorageSize obj);
+        void onResult(boolean success, StorageSize size);
     }
 
     private StorageUtils() {

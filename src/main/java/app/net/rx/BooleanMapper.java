@@ -17,9 +17,7 @@ public final class BooleanMapper implements Function {
      */
     @Override
     public final Object apply(Object it) {
-        Observable upstream = source;
-
-        return upstream;
+        return source;
     }
 
     public final Observable source;

@@ -26,9 +26,9 @@ public class MainActivity extends AppActivity {
         super.onNewIntent(intent);
         // Every registered proxy gets the new intent, in list order. A null or empty list is
         // skipped.
-        List<BaseActivityProxy> proxys = ActivityProxyManager.getInstance().getProxies();
-        if (proxys != null && !proxys.isEmpty()) {
-            for (BaseActivityProxy proxy : proxys) {
+        List<BaseActivityProxy> proxies = ActivityProxyManager.getInstance().getProxies();
+        if (proxies != null && !proxies.isEmpty()) {
+            for (BaseActivityProxy proxy : proxies) {
                 proxy.onNewIntent(MainActivity.this, intent);
             }
         }

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * S4: the splash ad on start, and the banner size changes after it.
+ * The splash ad on start, and the banner size changes after it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ADActivityProxyStartTest {

@@ -119,7 +119,7 @@ public class AdManager {
         AdSlotInfo slot = rewardSlots.computeIfAbsent(unit.id, id -> new AdSlotInfo());
         slot.slotId = unit.id;
         slot.label = label(request);
-        slot.request = listener;
+        slot.listener = listener;
         boolean show = request.getType() == AdType.RENDER_REWARD_VIDEO;
         MaxRewardedAd ad = MaxRewardedAd.getInstance(unit.id, AdSdk.GameContext.getActivity());
         ad.setRevenueListener(new AppLovinRevenueLogger(slot.label));
@@ -127,29 +127,29 @@ public class AdManager {
             @Override
             public void onAdLoaded(MaxAd maxAd) {
                 super.onAdLoaded(maxAd);
-                slot.request.onLoaded(RevenueEventFactory.createRevenueEvent(unit, slot.label, maxAd));
+                slot.listener.onLoaded(RevenueEventFactory.createRevenueEvent(unit, slot.label, maxAd));
                 if (show) {
                     ad.showAd();
                 } else {
-                    slot.request.onComplete(true);
+                    slot.listener.onComplete(true);
                 }
             }
 
             @Override
             public void onAdLoadFailed(String adUnitId, MaxError error) {
                 super.onAdLoadFailed(adUnitId, error);
-                slot.request.onError(error.getCode(), error.getMessage());
+                slot.listener.onError(error.getCode(), error.getMessage());
             }
 
             @Override
             public void onAdDisplayFailed(MaxAd maxAd, MaxError error) {
                 super.onAdDisplayFailed(maxAd, error);
-                slot.request.onError(error.getCode(), error.getMessage());
+                slot.listener.onError(error.getCode(), error.getMessage());
             }
 
             @Override
             public void onDismissRewardCallback(boolean isReward) {
-                slot.request.onComplete(isReward);
+                slot.listener.onComplete(isReward);
             }
         });
         if (show && ad.isReady()) {

@@ -27,13 +27,13 @@ public interface CommonBridge {
 
     void syncTimeSchedule(String data, String callbackMethodName, BridgeCallback callBacks);
 
-    void downloadFile(String data, ArrayList<String> fileUrls, BridgeCallback callBacks);
+    void downloadFile(String data, ArrayList<String> callbackMethodNames, BridgeCallback callBacks);
 
-    void downloadPictures(String data, String fileUrls, BridgeCallback callBacks);
+    void downloadPictures(String data, String callbackMethodName, BridgeCallback callBacks);
 
-    void downloadFilePause(String data, String fileUrls, BridgeCallback callBacks);
+    void downloadFilePause(String data, String callbackMethodName, BridgeCallback callBacks);
 
-    void copyFileFromAssets(String data, String fileUrls, BridgeCallback callBacks);
+    void copyFileFromAssets(String data, String callbackMethodName, BridgeCallback callBacks);
 
     void launchHome(String data, String callbackMethodName, BridgeCallback callBacks);
 

@@ -113,9 +113,9 @@ public final class CommonHelper {
      * outcome: {"url", "path"} when complete, a failure when it fails, a cancelled code when
      * paused; the second, if given, the progress {"url", "so_far", "total"}.
      */
-    public static void downloadFile(String data, ArrayList<String> fileUrls, BridgeCallback callBacks) {
-        String resultName = fileUrls.get(0);
-        String progressName = fileUrls.size() > 1 ? fileUrls.get(1) : null;
+    public static void downloadFile(String data, ArrayList<String> callbackMethodNames, BridgeCallback callBacks) {
+        String resultName = callbackMethodNames.get(0);
+        String progressName = callbackMethodNames.size() > 1 ? callbackMethodNames.get(1) : null;
         Map<String, Object> params = ParamsParser.parseParams(data, resultName, callBacks);
         if (params == null) {
             return;
@@ -169,14 +169,14 @@ public final class CommonHelper {
      * Downloads the pictures {"urls": [...]} into "pictures/" and answers their paths in the
      * same order, or the first failure.
      */
-    public static void downloadPictures(String data, String fileUrls, BridgeCallback callBacks) {
-        Map<String, Object> params = ParamsParser.parseParams(data, fileUrls, callBacks);
+    public static void downloadPictures(String data, String callbackMethodName, BridgeCallback callBacks) {
+        Map<String, Object> params = ParamsParser.parseParams(data, callbackMethodName, callBacks);
         if (params == null) {
             return;
         }
         List<?> urls = (List<?>) params.get("urls");
         if (urls == null || urls.isEmpty()) {
-            GameBridge.nativeCallGame(callBacks, fileUrls, JsonResults.missingParam("urls"));
+            GameBridge.nativeCallGame(callBacks, callbackMethodName, JsonResults.missingParam("urls"));
             return;
         }
         String[] paths = new String[urls.size()];
@@ -199,7 +199,7 @@ public final class CommonHelper {
                 public void completed(int id, File file) {
                     paths[index] = file.getAbsolutePath();
                     if (--left[0] == 0) {
-                        GameBridge.nativeCallGame(callBacks, fileUrls, JsonResults.success(paths));
+                        GameBridge.nativeCallGame(callBacks, callbackMethodName, JsonResults.success(paths));
                     }
                 }
 
@@ -212,7 +212,7 @@ public final class CommonHelper {
                     // Only the first failure is answered.
                     if (left[0] > 0) {
                         left[0] = 0;
-                        GameBridge.nativeCallGame(callBacks, fileUrls,
+                        GameBridge.nativeCallGame(callBacks, callbackMethodName,
                                 JsonResults.failure(JsonResults.CODE_FAILURE, String.valueOf(e.getMessage()), Collections.singletonMap("url", url)));
                     }
                 }
@@ -223,30 +223,30 @@ public final class CommonHelper {
     /**
      * Pauses the running download of {"url"}.
      */
-    public static void downloadFilePause(String data, String fileUrls, BridgeCallback callBacks) {
-        Map<String, Object> params = ParamsParser.parseParams(data, fileUrls, callBacks);
+    public static void downloadFilePause(String data, String callbackMethodName, BridgeCallback callBacks) {
+        Map<String, Object> params = ParamsParser.parseParams(data, callbackMethodName, callBacks);
         if (params == null) {
             return;
         }
         Integer id = downloads.remove((String) params.get("url"));
         if (id != null && FileDownloader.getImpl().pause(id)) {
-            GameBridge.nativeCallGame(callBacks, fileUrls, JsonResults.success());
+            GameBridge.nativeCallGame(callBacks, callbackMethodName, JsonResults.success());
         } else {
-            GameBridge.nativeCallGame(callBacks, fileUrls, JsonResults.failure("no running download of " + params.get("url")));
+            GameBridge.nativeCallGame(callBacks, callbackMethodName, JsonResults.failure("no running download of " + params.get("url")));
         }
     }
 
     /**
      * Copies the asset {"asset_path"} to the same path in the app's files and answers {"path"}.
      */
-    public static void copyFileFromAssets(String data, String fileUrls, BridgeCallback callBacks) {
-        Map<String, Object> params = ParamsParser.parseParams(data, fileUrls, callBacks);
+    public static void copyFileFromAssets(String data, String callbackMethodName, BridgeCallback callBacks) {
+        Map<String, Object> params = ParamsParser.parseParams(data, callbackMethodName, callBacks);
         if (params == null) {
             return;
         }
         String assetPath = (String) params.get("asset_path");
         if (assetPath == null) {
-            GameBridge.nativeCallGame(callBacks, fileUrls, JsonResults.missingParam("asset_path"));
+            GameBridge.nativeCallGame(callBacks, callbackMethodName, JsonResults.missingParam("asset_path"));
             return;
         }
         Context context = AdSdk.GameContext.getContext();
@@ -265,7 +265,7 @@ public final class CommonHelper {
                 result = JsonResults.error(e);
             }
             String answer = result;
-            AdSdk.handler.post(() -> GameBridge.nativeCallGame(callBacks, fileUrls, answer));
+            AdSdk.handler.post(() -> GameBridge.nativeCallGame(callBacks, callbackMethodName, answer));
         });
     }
 
