@@ -75,10 +75,6 @@ public class AdEnvironment {
         return containers;
     }
 
-    public AdContainers getContainers() {
-        return getAdContainers();
-    }
-
     public SdkSettings getSettings() {
         return settings;
     }
