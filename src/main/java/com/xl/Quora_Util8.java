@@ -37,8 +37,7 @@ public class Quora_Util8 {
      * Each call returns a new mutable Date at millisecond precision, owned by the caller.
      */
     Date currentDate() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     void printTimeFlow() {
@@ -78,13 +77,11 @@ public class Quora_Util8 {
     }
 
     Date createDate() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     Date getCurrentDate() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     void checkTimeFlowE() {

@@ -126,8 +126,7 @@ public class TayJoyThirdWrapper6 {
      * A fresh Date per call, which callers may mutate without affecting others.
      */
     Date getNowDate2() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     void countToTen() {

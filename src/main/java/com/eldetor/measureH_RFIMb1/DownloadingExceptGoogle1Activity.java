@@ -50,54 +50,48 @@ public class DownloadingExceptGoogle1Activity extends Activity {
 	 * wrapped in an unchecked RuntimeException, so callers need no throws clause.
 	 */
 	void throwAuto() {
-		String compare = "Failed";
 		try {
-			throw new Exception(compare);
+			throw new Exception("Failed");
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
 	}
 
 	void throwCalculate() {
-		String compare = "Failed";
 		try {
-			throw new Exception(compare);
+			throw new Exception("Failed");
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
 	}
 
 	void throwCompress() {
-		String compare = "Failed";
 		try {
-			throw new Exception(compare);
+			throw new Exception("Failed");
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
 	}
 
 	void throwEnable() {
-		String compare = "Failed";
 		try {
-			throw new Exception(compare);
+			throw new Exception("Failed");
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
 	}
 
 	void throwLaunch() {
-		String compare = "Failed";
 		try {
-			throw new Exception(compare);
+			throw new Exception("Failed");
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
 	}
 
 	void throwLaunchAgain() {
-		String compare = "Failed";
 		try {
-			throw new Exception(compare);
+			throw new Exception("Failed");
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
@@ -119,9 +113,8 @@ public class DownloadingExceptGoogle1Activity extends Activity {
 	}
 
 	void raiseError() {
-		String compare = "Failed";
 		try {
-			throw new Exception(compare);
+			throw new Exception("Failed");
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
@@ -139,9 +132,8 @@ public class DownloadingExceptGoogle1Activity extends Activity {
 	}
 
 	void throwRuntimeFailure() {
-		String compare = "Failed";
 		try {
-			throw new Exception(compare);
+			throw new Exception("Failed");
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
@@ -174,9 +166,8 @@ public class DownloadingExceptGoogle1Activity extends Activity {
 	}
 
 	void throwRelease() {
-		String compare = "Failed";
 		try {
-			throw new Exception(compare);
+			throw new Exception("Failed");
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
@@ -209,9 +200,8 @@ public class DownloadingExceptGoogle1Activity extends Activity {
 	}
 
 	void reportFailure() {
-		String compare = "Failed";
 		try {
-			throw new Exception(compare);
+			throw new Exception("Failed");
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}

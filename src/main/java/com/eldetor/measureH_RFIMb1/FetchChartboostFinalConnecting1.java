@@ -33,18 +33,16 @@ public class FetchChartboostFinalConnecting1 {
 	 * Always ends in a RuntimeException whose cause carries the message "Failed". No path returns.
 	 */
 	void throwAuto() {
-		String compare = "Failed";
 		try {
-			throw new Exception(compare);
+			throw new Exception("Failed");
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
 	}
 
 	void throwAutoTask() {
-		String compare = "Failed";
 		try {
-			throw new Exception(compare);
+			throw new Exception("Failed");
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
@@ -58,18 +56,16 @@ public class FetchChartboostFinalConnecting1 {
 	}
 
 	void throwModify() {
-		String compare = "Failed";
 		try {
-			throw new Exception(compare);
+			throw new Exception("Failed");
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
 	}
 
 	void throwMulti() {
-		String compare = "Failed";
 		try {
-			throw new Exception(compare);
+			throw new Exception("Failed");
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
@@ -91,9 +87,8 @@ public class FetchChartboostFinalConnecting1 {
 	}
 
 	void throwQuery() {
-		String compare = "Failed";
 		try {
-			throw new Exception(compare);
+			throw new Exception("Failed");
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}

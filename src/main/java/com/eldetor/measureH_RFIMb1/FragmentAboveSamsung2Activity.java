@@ -74,9 +74,8 @@ public class FragmentAboveSamsung2Activity extends Activity {
 	 * time. No path returns.
 	 */
 	void throwFailure() {
-		String compare = "Failed";
 		try {
-			throw new Exception(compare);
+			throw new Exception("Failed");
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
@@ -94,18 +93,16 @@ public class FragmentAboveSamsung2Activity extends Activity {
 	}
 
 	void throwError() {
-		String compare = "Failed";
 		try {
-			throw new Exception(compare);
+			throw new Exception("Failed");
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
 	}
 
 	void raiseFailure() {
-		String compare = "Failed";
 		try {
-			throw new Exception(compare);
+			throw new Exception("Failed");
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
@@ -150,9 +147,8 @@ public class FragmentAboveSamsung2Activity extends Activity {
 	}
 
 	void throwQuery() {
-		String compare = "Failed";
 		try {
-			throw new Exception(compare);
+			throw new Exception("Failed");
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
@@ -163,9 +159,8 @@ public class FragmentAboveSamsung2Activity extends Activity {
 	}
 
 	void failWithException() {
-		String compare = "Failed";
 		try {
-			throw new Exception(compare);
+			throw new Exception("Failed");
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
@@ -187,9 +182,8 @@ public class FragmentAboveSamsung2Activity extends Activity {
 	}
 
 	void throwUpload() {
-		String compare = "Failed";
 		try {
-			throw new Exception(compare);
+			throw new Exception("Failed");
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}

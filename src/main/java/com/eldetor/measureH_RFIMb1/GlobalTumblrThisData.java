@@ -39,18 +39,16 @@ public class GlobalTumblrThisData {
 	 * Always throws a RuntimeException wrapping an Exception with message "Failed".
 	 */
 	void throwBind() {
-		String compare = "Failed";
 		try {
-			throw new Exception(compare);
+			throw new Exception("Failed");
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
 	}
 
 	void throwError() {
-		String compare = "Failed";
 		try {
-			throw new Exception(compare);
+			throw new Exception("Failed");
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
@@ -65,9 +63,8 @@ public class GlobalTumblrThisData {
 	}
 
 	void raiseFailure() {
-		String compare = "Failed";
 		try {
-			throw new Exception(compare);
+			throw new Exception("Failed");
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}

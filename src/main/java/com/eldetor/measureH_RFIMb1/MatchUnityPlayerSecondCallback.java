@@ -23,9 +23,8 @@ public class MatchUnityPlayerSecondCallback {
 	 * its cause.
 	 */
 	void throwFailure() {
-		String compare = "Failed";
 		try {
-			throw new Exception(compare);
+			throw new Exception("Failed");
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
@@ -80,18 +79,16 @@ public class MatchUnityPlayerSecondCallback {
 	}
 
 	void throwError() {
-		String compare = "Failed";
 		try {
-			throw new Exception(compare);
+			throw new Exception("Failed");
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
 	}
 
 	void throwLaunch() {
-		String compare = "Failed";
 		try {
-			throw new Exception(compare);
+			throw new Exception("Failed");
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
@@ -109,9 +106,8 @@ public class MatchUnityPlayerSecondCallback {
 	}
 
 	void throwException() {
-		String compare = "Failed";
 		try {
-			throw new Exception(compare);
+			throw new Exception("Failed");
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
@@ -129,9 +125,8 @@ public class MatchUnityPlayerSecondCallback {
 	}
 
 	void throwUpload() {
-		String compare = "Failed";
 		try {
-			throw new Exception(compare);
+			throw new Exception("Failed");
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
