@@ -64,7 +64,7 @@ public class CommonPlugin extends PluginBase implements CommonBridge {
 
         //初始化下载引擎
         FileDownloader.setup(application);
-        AdSdk.logger.debug(String.format("加载插件中... 加载 [%s] 插件成功", PluginType.GAME_PLUGIN_COMMON.name));
+        AdSdk.Logger.debug(String.format("加载插件中... 加载 [%s] 插件成功", PluginType.GAME_PLUGIN_COMMON.name));
     }
 
     /**
@@ -97,9 +97,9 @@ public class CommonPlugin extends PluginBase implements CommonBridge {
                 // All three arguments are null, so updatePrivacyShow must accept null data, a null
                 // callback name and null callbacks.
                 updatePrivacyShow.invoke(privacyPlugin, null, null, null);
-                AdSdk.logger.info("依赖隐私插件 -> 依赖成功");
+                AdSdk.Logger.info("依赖隐私插件 -> 依赖成功");
             } else {
-                AdSdk.logger.info("依赖隐私插件 -> 未依赖");
+                AdSdk.Logger.info("依赖隐私插件 -> 未依赖");
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -193,7 +193,7 @@ public class CommonPlugin extends PluginBase implements CommonBridge {
                     splashProxy.hideSplashView();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    AdSdk.logger.error("ERR->" + e.getMessage());
+                    AdSdk.Logger.error("ERR->" + e.getMessage());
                 }
             }
         }
@@ -302,13 +302,13 @@ public class CommonPlugin extends PluginBase implements CommonBridge {
         HttpClient.getInstance().get(url, new HttpCallback<String>() {
             @Override
             public void onFailure(int code, String msg) {
-                AdSdk.logger.error("Send [GET] request failed url = " + url + " code = " + code + " msg " + msg);
+                AdSdk.Logger.error("Send [GET] request failed url = " + url + " code = " + code + " msg " + msg);
                 GameBridge.nativeCallGame(callBacks, callbackMethodName, JsonResults.failure(code, msg));
             }
 
             @Override
             public void onSuccess(String data) {
-                AdSdk.logger.info("Send [GET] request succeed url = " + url);
+                AdSdk.Logger.info("Send [GET] request succeed url = " + url);
                 GameBridge.nativeCallGame(callBacks, callbackMethodName, JsonResults.success(data));
             }
         });
@@ -339,13 +339,13 @@ public class CommonPlugin extends PluginBase implements CommonBridge {
         HttpClient.getInstance().post(url, bodyMap, new HttpCallback<String>() {
             @Override
             public void onFailure(int code, String msg) {
-                AdSdk.logger.error("Send [POST] request failed url = " + url + " code = " + code + " msg " + msg);
+                AdSdk.Logger.error("Send [POST] request failed url = " + url + " code = " + code + " msg " + msg);
                 GameBridge.nativeCallGame(callBacks, callbackMethodName, JsonResults.failure(code, msg));
             }
 
             @Override
             public void onSuccess(String data) {
-                AdSdk.logger.info("Send [POST] request succeed url = " + url);
+                AdSdk.Logger.info("Send [POST] request succeed url = " + url);
                 GameBridge.nativeCallGame(callBacks, callbackMethodName, JsonResults.success(data));
             }
         });

@@ -49,7 +49,7 @@ public class FacebookPlugin extends PluginBase implements FacebookBridge {
         Bundle parameters = new Bundle();
         //激活服务
         mLogger.logEvent("fb_mobile_activate_app", parameters);
-        AdSdk.logger.debug(String.format("加载插件中... 加载 [%s] 插件成功", PluginType.GAME_PLUGIN_FACEBOOK.name));
+        AdSdk.Logger.debug(String.format("加载插件中... 加载 [%s] 插件成功", PluginType.GAME_PLUGIN_FACEBOOK.name));
     }
 
     /**

@@ -49,7 +49,7 @@ public class ADActivityProxy extends BaseActivityProxy implements ADCallbacks {
     //显示开屏广告接口
     @Override
     public void showADSplashView(String paramsString, ArrayList<String> keys, BridgeCallback callback) {
-        ViewGroup container = AdSdk.GameContext.getAdContainers().getSplashContainer();
+        ViewGroup container = AdSdk.environment.getAdContainers().getSplashContainer();
         // The container check comes before parsing, so a missing container is reported as an error
         // even when the params are bad.
         if (rejectNullContainer(container, keys.get(0), callback)) return;
@@ -62,7 +62,7 @@ public class ADActivityProxy extends BaseActivityProxy implements ADCallbacks {
             return;
         }
 
-        AdRequest adRequest = AdRequest.create(AdSdk.GameContext.getContext(), AdType.SPLASH)
+        AdRequest adRequest = AdRequest.create(AdSdk.environment.getContext(), AdType.SPLASH)
                 .setContainer(container)
                 .setPlacement(requestParams.placement);
 
@@ -120,7 +120,7 @@ public class ADActivityProxy extends BaseActivityProxy implements ADCallbacks {
             return;
         }
 
-        AdRequest adRequest = AdRequest.create(AdSdk.GameContext.getContext(), AdType.PRELOAD_BANNER)
+        AdRequest adRequest = AdRequest.create(AdSdk.environment.getContext(), AdType.PRELOAD_BANNER)
                 .setPlacement(requestParams.placement);
 
         AdManager.getInstance().execute(adRequest, new AdListener() {
@@ -153,7 +153,7 @@ public class ADActivityProxy extends BaseActivityProxy implements ADCallbacks {
     //显示横幅广告
     @Override
     public void showADBannerView(String paramsString, ArrayList<String> keys, BridgeCallback callback) {
-        ViewGroup container = AdSdk.GameContext.getAdContainers().getBannerContainer();
+        ViewGroup container = AdSdk.environment.getAdContainers().getBannerContainer();
         if (rejectNullContainer(container, keys.get(0), callback)) return;
 
         AdRequestParams requestParams = new Gson().fromJson(paramsString, AdRequestParams.class);
@@ -162,7 +162,7 @@ public class ADActivityProxy extends BaseActivityProxy implements ADCallbacks {
             return;
         }
 
-        AdRequest adRequest = AdRequest.create(AdSdk.GameContext.getContext(), AdType.RENDER_BANNER)
+        AdRequest adRequest = AdRequest.create(AdSdk.environment.getContext(), AdType.RENDER_BANNER)
                 .setContainer(container)
                 .setPlacement(requestParams.placement);
 
@@ -197,7 +197,7 @@ public class ADActivityProxy extends BaseActivityProxy implements ADCallbacks {
     //隐藏横幅广告接口
     @Override
     public void hideADBannerView(String paramsString, String eventName, BridgeCallback callback) {
-        ViewGroup bannerContainer = AdSdk.GameContext.getAdContainers().getBannerContainer();
+        ViewGroup bannerContainer = AdSdk.environment.getAdContainers().getBannerContainer();
         // paramsString and callback are unused, and the game gets no reply. A missing container is
         // silently ignored.
         if (bannerContainer == null) return;
@@ -213,8 +213,8 @@ public class ADActivityProxy extends BaseActivityProxy implements ADCallbacks {
             GameBridge.nativeCallGame(callback, keys.get(0), JsonResults.paramError());
             return;
         }
-        ViewGroup dialog = AdSdk.GameContext.getAdContainers().getDialogContainer();
-        AdRequest adRequest = AdRequest.create(AdSdk.GameContext.getContext(), AdType.PRELOAD_DIALOG)
+        ViewGroup dialog = AdSdk.environment.getAdContainers().getDialogContainer();
+        AdRequest adRequest = AdRequest.create(AdSdk.environment.getContext(), AdType.PRELOAD_DIALOG)
                 .setContainer(dialog)
                 .setPlacement(requestParams.placement);
         AdManager.getInstance().execute(adRequest, new AdListener() {
@@ -245,7 +245,7 @@ public class ADActivityProxy extends BaseActivityProxy implements ADCallbacks {
     //显示弹框广告接口
     @Override
     public void showADDialogView(String paramsString, ArrayList<String> keys, BridgeCallback callback) {
-        ViewGroup dialog = AdSdk.GameContext.getAdContainers().getDialogContainer();
+        ViewGroup dialog = AdSdk.environment.getAdContainers().getDialogContainer();
         if (rejectNullContainer(dialog, keys.get(0), callback)) return;
 
         AdRequestParams requestParams = new Gson().fromJson(paramsString, AdRequestParams.class);
@@ -254,7 +254,7 @@ public class ADActivityProxy extends BaseActivityProxy implements ADCallbacks {
             return;
         }
 
-        AdRequest adRequest = AdRequest.create(AdSdk.GameContext.getContext(), AdType.RENDER_DIALOG)
+        AdRequest adRequest = AdRequest.create(AdSdk.environment.getContext(), AdType.RENDER_DIALOG)
                 .setContainer(dialog)
                 .setPlacement(requestParams.placement);
 
@@ -296,7 +296,7 @@ public class ADActivityProxy extends BaseActivityProxy implements ADCallbacks {
     @Override
     public void hideADDialogView(String paramsString, String eventName, BridgeCallback callback) {
         // Like hideADBannerView, this sends nothing to the game and ignores a missing container.
-        ViewGroup dialog = AdSdk.GameContext.getAdContainers().getDialogContainer();
+        ViewGroup dialog = AdSdk.environment.getAdContainers().getDialogContainer();
         if (dialog == null) {
             return;
         }
@@ -307,10 +307,10 @@ public class ADActivityProxy extends BaseActivityProxy implements ADCallbacks {
     //调整弹框广告位置
     @Override
     public void adjustADDialogView(String paramsString, String eventName, BridgeCallback callback) {
-        ViewGroup dialog = AdSdk.GameContext.getAdContainers().getDialogContainer();
+        ViewGroup dialog = AdSdk.environment.getAdContainers().getDialogContainer();
         // Both are checked for null: the dialog container is used later inside the animation
         // listener.
-        ViewGroup feedFrame = AdSdk.GameContext.getAdContainers().getFeedFrame();
+        ViewGroup feedFrame = AdSdk.environment.getAdContainers().getFeedFrame();
         if (feedFrame == null || dialog == null) {
             return;
         }
@@ -354,7 +354,7 @@ public class ADActivityProxy extends BaseActivityProxy implements ADCallbacks {
             GameBridge.nativeCallGame(callback, keys.get(0), JsonResults.paramError());
             return;
         }
-        AdRequest adRequest = AdRequest.create(AdSdk.GameContext.getContext(), AdType.PRELOAD_INSERT_SCREEN)
+        AdRequest adRequest = AdRequest.create(AdSdk.environment.getContext(), AdType.PRELOAD_INSERT_SCREEN)
                 .setPlacement(requestParams.placement);
         AdManager.getInstance().execute(adRequest, new InterstitialListener() {
             @Override
@@ -382,7 +382,7 @@ public class ADActivityProxy extends BaseActivityProxy implements ADCallbacks {
             GameBridge.nativeCallGame(callback, keys.get(0), JsonResults.paramError());
             return;
         }
-        AdRequest adRequest = AdRequest.create(AdSdk.GameContext.getContext(), AdType.RENDER_INSERT_SCREEN)
+        AdRequest adRequest = AdRequest.create(AdSdk.environment.getContext(), AdType.RENDER_INSERT_SCREEN)
                 .setPlacement(requestParams.placement);
         AdManager.getInstance().execute(adRequest, new InterstitialListener() {
             @Override
@@ -410,7 +410,7 @@ public class ADActivityProxy extends BaseActivityProxy implements ADCallbacks {
             GameBridge.nativeCallGame(callback, keys.get(0), JsonResults.paramError());
             return;
         }
-        AdRequest adRequest = AdRequest.create(AdSdk.GameContext.getContext(), AdType.PRELOAD_REWARD_VIDEO)
+        AdRequest adRequest = AdRequest.create(AdSdk.environment.getContext(), AdType.PRELOAD_REWARD_VIDEO)
                 .setPlacement(requestParams.placement);
 
         AdManager.getInstance().execute(adRequest, new RewardListener() {
@@ -446,7 +446,7 @@ public class ADActivityProxy extends BaseActivityProxy implements ADCallbacks {
             GameBridge.nativeCallGame(callback, keys.get(0), JsonResults.paramError());
             return;
         }
-        AdRequest adRequest = AdRequest.create(AdSdk.GameContext.getContext(), AdType.RENDER_REWARD_VIDEO)
+        AdRequest adRequest = AdRequest.create(AdSdk.environment.getContext(), AdType.RENDER_REWARD_VIDEO)
                 .setPlacement(requestParams.placement);
         AdManager.getInstance().execute(adRequest, new RewardListener() {
             @Override
@@ -485,7 +485,7 @@ public class ADActivityProxy extends BaseActivityProxy implements ADCallbacks {
     @Override
     public void checkADRewardVideoAvailable(String paramsString, String eventName, BridgeCallback callback) {
         // paramsString is ignored. The request carries only the generic type and no placement.
-        AdRequest adRequest = AdRequest.create(AdSdk.GameContext.getContext(), AdType.REWARD_VIDEO);
+        AdRequest adRequest = AdRequest.create(AdSdk.environment.getContext(), AdType.REWARD_VIDEO);
 
         AdManager.getInstance().checkAvailable(adRequest, available -> {
             GameBridge.nativeCallGame(callback, eventName, JsonResults.ofBoolean(available));
@@ -515,7 +515,7 @@ public class ADActivityProxy extends BaseActivityProxy implements ADCallbacks {
      */
     @Override
     public void checkADInterstitialAvailable(String paramsString, String eventName, BridgeCallback callback) {
-        AdRequest adRequest = AdRequest.create(AdSdk.GameContext.getContext(), AdType.INSERT_SCREEN);
+        AdRequest adRequest = AdRequest.create(AdSdk.environment.getContext(), AdType.INSERT_SCREEN);
 
         AdManager.getInstance().checkAvailable(adRequest, available -> {
             GameBridge.nativeCallGame(callback, eventName, JsonResults.ofBoolean(available));
@@ -532,11 +532,11 @@ public class ADActivityProxy extends BaseActivityProxy implements ADCallbacks {
         AdConfig adConfig = new Gson().fromJson(paramsString, AdConfig.class);
         if (adConfig == null) {
             AdSdk.logger.error("设置分层广告配置失败!!!");
-            Toast.makeText(AdSdk.GameContext.getContext(), "设置分层广告配置失败!!! 请注意检查数据格式", Toast.LENGTH_LONG).show();
+            Toast.makeText(AdSdk.environment.getContext(), "设置分层广告配置失败!!! 请注意检查数据格式", Toast.LENGTH_LONG).show();
         } else {
-            AdSdk.logger.info("设置分层广告配置成功 是否是海外配置: " + AdSdk.GameContext.isOverseas());
+            AdSdk.logger.info("设置分层广告配置成功 是否是海外配置: " + AdSdk.environment.isOverseas());
             // The config is stored under the scope the environment reports at call time.
-            AdCore.getInstance().setAdConfig(AdSdk.GameContext.getConfigScope(), adConfig);
+            AdCore.getInstance().setAdConfig(AdSdk.environment.getConfigScope(), adConfig);
         }
     }
 
@@ -550,7 +550,7 @@ public class ADActivityProxy extends BaseActivityProxy implements ADCallbacks {
             return;
         }
 
-        if (!AdSdk.GameContext.isOverseas()) {
+        if (!AdSdk.environment.isOverseas()) {
             super.onStart(activity);
             AdConfig adConfig = AdCore.getInstance().getAdConfig();
             // A missing config counts as ads open. Only adClose == 1 disables the splash.
@@ -569,7 +569,7 @@ public class ADActivityProxy extends BaseActivityProxy implements ADCallbacks {
                 // keys with no caller callback.
                 showADSplashView(paramsString, keys, null);
 
-                ViewGroup container = AdSdk.GameContext.getAdContainers().getBannerContainer();
+                ViewGroup container = AdSdk.environment.getAdContainers().getBannerContainer();
                 if (container == null) {
                     return;
                 }

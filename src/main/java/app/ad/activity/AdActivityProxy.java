@@ -57,7 +57,7 @@ public class AdActivityProxy extends BaseActivityProxy implements ADCallbacks {
      */
     private boolean rejectMissingContainer(ViewGroup container, String callbackName, BridgeCallback callback) {
         if (container == null) {
-            GameBridge.nativeCallGame(callback, callbackName, JsonResults.error("广告容器为空，不予展示"));
+            GameBridge.instance.nativeCallGame(callback, callbackName, JsonResults.error("广告容器为空，不予展示"));
             return true;
         }
         return false;
@@ -120,7 +120,7 @@ public class AdActivityProxy extends BaseActivityProxy implements ADCallbacks {
         // Double and Boolean.
         String remoteConfigJSON = (String) AdSdk.configStore.get("ad_remote_config");
         Object jsObject = new Gson().fromJson(remoteConfigJSON, Object.class);
-        GameBridge.nativeCallGame(callback, callbackMethodName,
+        GameBridge.instance.nativeCallGame(callback, callbackMethodName,
                 JsonResults.data(jsObject));
     }
 
@@ -132,11 +132,11 @@ public class AdActivityProxy extends BaseActivityProxy implements ADCallbacks {
     @Override
     public void preloadADRewardVideo(String data, ArrayList<String> callbackList, BridgeCallback callback) {
         // Index 0 of callbackList receives the outcome or error, and index 1 receives the load
-        // result through forwardAdResult. paramError is sent when Gson yields null, as it does
+        // result through forwardAdResult. invalidParams is sent when Gson yields null, as it does
         // for null or empty data.
         AdRequestParams params = new Gson().fromJson(data, AdRequestParams.class);
         if (params == null) {
-            GameBridge.nativeCallGame(callback, callbackList.get(0), JsonResults.paramError());
+            GameBridge.instance.nativeCallGame(callback, callbackList.get(0), JsonResults.invalidParams());
             return;
         }
         AdRequest request = AdRequest.create(AdSdk.GameContext.getContext(), AdType.PRELOAD_REWARD_VIDEO).setPlacement(params.placement);
@@ -154,12 +154,12 @@ public class AdActivityProxy extends BaseActivityProxy implements ADCallbacks {
             @Override
             public void onComplete(boolean finish) {
                 // finish is ignored; a preload reports success however it completes.
-                GameBridge.nativeCallGame(callback, callbackList.get(0), JsonResults.success());
+                GameBridge.instance.nativeCallGame(callback, callbackList.get(0), JsonResults.success());
             }
 
             @Override
             public void onError(int code, String message) {
-                GameBridge.nativeCallGame(callback, callbackList.get(0), JsonResults.error(message));
+                GameBridge.instance.nativeCallGame(callback, callbackList.get(0), JsonResults.error(message));
             }
         });
     }
@@ -168,7 +168,7 @@ public class AdActivityProxy extends BaseActivityProxy implements ADCallbacks {
     public void preloadADInterstitialVideo(String data, ArrayList<String> callbackList, BridgeCallback callback) {
         AdRequestParams params = new Gson().fromJson(data, AdRequestParams.class);
         if (params == null) {
-            GameBridge.nativeCallGame(callback, callbackList.get(0), JsonResults.paramError());
+            GameBridge.instance.nativeCallGame(callback, callbackList.get(0), JsonResults.invalidParams());
             return;
         }
         AdRequest request = AdRequest.create(AdSdk.GameContext.getContext(), AdType.PRELOAD_INSERT_SCREEN).setPlacement(params.placement);
@@ -180,12 +180,12 @@ public class AdActivityProxy extends BaseActivityProxy implements ADCallbacks {
 
             @Override
             public void onSuccess() {
-                GameBridge.nativeCallGame(callback, callbackList.get(0), JsonResults.success());
+                GameBridge.instance.nativeCallGame(callback, callbackList.get(0), JsonResults.success());
             }
 
             @Override
             public void onError(int code, String message) {
-                GameBridge.nativeCallGame(callback, callbackList.get(0), JsonResults.error(message));
+                GameBridge.instance.nativeCallGame(callback, callbackList.get(0), JsonResults.error(message));
             }
         });
     }
@@ -194,11 +194,11 @@ public class AdActivityProxy extends BaseActivityProxy implements ADCallbacks {
     public void preloadADDialogView(String data, ArrayList<String> callbackList, BridgeCallback callback) {
         AdRequestParams params = new Gson().fromJson(data, AdRequestParams.class);
         if (params == null) {
-            GameBridge.nativeCallGame(callback, callbackList.get(0), JsonResults.paramError());
+            GameBridge.instance.nativeCallGame(callback, callbackList.get(0), JsonResults.invalidParams());
             return;
         }
         AdEnvironment ctx = AdSdk.GameContext;
-        ViewGroup root = ctx.getAdContainers().getDialogContainer();
+        ViewGroup root = ctx.getContainers().getDialogContainer();
         AdRequest request = AdRequest.create(ctx.getContext(), AdType.PRELOAD_DIALOG).setContainer(root).setPlacement(params.placement);
         AdManager.getInstance().execute(request, new AdListener() {
             @Override
@@ -208,7 +208,7 @@ public class AdActivityProxy extends BaseActivityProxy implements ADCallbacks {
             public void onRendered(AdView adView, int width, int height) {
                 // A dialog preload reports plain success on each render and sends no
                 // dimensions, unlike the banner preload.
-                GameBridge.nativeCallGame(callback, callbackList.get(0),
+                GameBridge.instance.nativeCallGame(callback, callbackList.get(0),
                         JsonResults.success());
             }
 
@@ -219,7 +219,7 @@ public class AdActivityProxy extends BaseActivityProxy implements ADCallbacks {
 
             @Override
             public void onError(int code, String message) {
-                GameBridge.nativeCallGame(callback, callbackList.get(0), JsonResults.error(message));
+                GameBridge.instance.nativeCallGame(callback, callbackList.get(0), JsonResults.error(message));
             }
         });
     }
@@ -228,7 +228,7 @@ public class AdActivityProxy extends BaseActivityProxy implements ADCallbacks {
     public void preloadADBannerView(String data, ArrayList<String> callbackList, BridgeCallback callback) {
         AdRequestParams params = new Gson().fromJson(data, AdRequestParams.class);
         if (params == null) {
-            GameBridge.nativeCallGame(callback, callbackList.get(0), JsonResults.paramError());
+            GameBridge.instance.nativeCallGame(callback, callbackList.get(0), JsonResults.invalidParams());
             return;
         }
         AdRequest request = AdRequest.create(AdSdk.GameContext.getContext(), AdType.PRELOAD_BANNER).setPlacement(params.placement);
@@ -243,7 +243,7 @@ public class AdActivityProxy extends BaseActivityProxy implements ADCallbacks {
                 HashMap<String, Object> result = new HashMap<>();
                 result.put("width", width);
                 result.put("height", height);
-                GameBridge.nativeCallGame(callback, callbackList.get(0),
+                GameBridge.instance.nativeCallGame(callback, callbackList.get(0),
                         JsonResults.data(result));
             }
 
@@ -254,7 +254,7 @@ public class AdActivityProxy extends BaseActivityProxy implements ADCallbacks {
 
             @Override
             public void onError(int code, String message) {
-                GameBridge.nativeCallGame(callback, callbackList.get(0), JsonResults.error(message));
+                GameBridge.instance.nativeCallGame(callback, callbackList.get(0), JsonResults.error(message));
             }
         });
     }
@@ -263,7 +263,7 @@ public class AdActivityProxy extends BaseActivityProxy implements ADCallbacks {
     public void showADRewardVideo(String data, ArrayList<String> callbackList, BridgeCallback callback) {
         AdRequestParams params = new Gson().fromJson(data, AdRequestParams.class);
         if (params == null) {
-            GameBridge.nativeCallGame(callback, callbackList.get(0), JsonResults.paramError());
+            GameBridge.instance.nativeCallGame(callback, callbackList.get(0), JsonResults.invalidParams());
             return;
         }
         AdRequest request = AdRequest.create(AdSdk.GameContext.getContext(), AdType.RENDER_REWARD_VIDEO).setPlacement(params.placement);
@@ -282,7 +282,7 @@ public class AdActivityProxy extends BaseActivityProxy implements ADCallbacks {
             public void onComplete(boolean finish) {
                 HashMap<String, Object> result = new HashMap<>();
                 result.put("complete", finish);
-                GameBridge.nativeCallGame(callback, callbackList.get(0), JsonResults.data(result));
+                GameBridge.instance.nativeCallGame(callback, callbackList.get(0), JsonResults.data(result));
             }
 
             @Override
@@ -291,7 +291,7 @@ public class AdActivityProxy extends BaseActivityProxy implements ADCallbacks {
                 // on both paths.
                 HashMap<String, Object> result = new HashMap<>();
                 result.put("complete", false);
-                GameBridge.nativeCallGame(callback, callbackList.get(0),
+                GameBridge.instance.nativeCallGame(callback, callbackList.get(0),
                         JsonResults.failure(JsonResults.CODE_FAILURE, message, result));
             }
         });
@@ -301,7 +301,7 @@ public class AdActivityProxy extends BaseActivityProxy implements ADCallbacks {
     public void showADInterstitialVideo(String data, ArrayList<String> callbackList, BridgeCallback callback) {
         AdRequestParams params = new Gson().fromJson(data, AdRequestParams.class);
         if (params == null) {
-            GameBridge.nativeCallGame(callback, callbackList.get(0), JsonResults.paramError());
+            GameBridge.instance.nativeCallGame(callback, callbackList.get(0), JsonResults.invalidParams());
             return;
         }
         AdRequest request = AdRequest.create(AdSdk.GameContext.getContext(), AdType.RENDER_INSERT_SCREEN).setPlacement(params.placement);
@@ -313,12 +313,12 @@ public class AdActivityProxy extends BaseActivityProxy implements ADCallbacks {
 
             @Override
             public void onSuccess() {
-                GameBridge.nativeCallGame(callback, callbackList.get(0), JsonResults.success());
+                GameBridge.instance.nativeCallGame(callback, callbackList.get(0), JsonResults.success());
             }
 
             @Override
             public void onError(int code, String message) {
-                GameBridge.nativeCallGame(callback, callbackList.get(0),
+                GameBridge.instance.nativeCallGame(callback, callbackList.get(0),
                         JsonResults.error(message));
             }
         });
@@ -327,7 +327,7 @@ public class AdActivityProxy extends BaseActivityProxy implements ADCallbacks {
     @Override
     public void showADSplashView(String data, ArrayList<String> callbackList, BridgeCallback callback) {
         AdEnvironment ctx = AdSdk.GameContext;
-        ViewGroup splashContainerView = ctx.getAdContainers().getSplashContainer();
+        ViewGroup splashContainerView = ctx.getContainers().getSplashContainer();
         // The container is checked before the JSON is parsed, so a missing splash container is
         // reported even when data is invalid. When this runs from onStart, callback is null.
         if (rejectMissingContainer(splashContainerView, callbackList.get(0), callback)) {
@@ -335,7 +335,7 @@ public class AdActivityProxy extends BaseActivityProxy implements ADCallbacks {
         }
         AdRequestParams params = new Gson().fromJson(data, AdRequestParams.class);
         if (params == null) {
-            GameBridge.nativeCallGame(callback, callbackList.get(0), JsonResults.paramError());
+            GameBridge.instance.nativeCallGame(callback, callbackList.get(0), JsonResults.invalidParams());
             return;
         }
 
@@ -369,13 +369,13 @@ public class AdActivityProxy extends BaseActivityProxy implements ADCallbacks {
             @Override
             public void onSuccess() {
                 hideSplash();
-                GameBridge.nativeCallGame(callback, callbackList.get(0), JsonResults.success());
+                GameBridge.instance.nativeCallGame(callback, callbackList.get(0), JsonResults.success());
             }
 
             @Override
             public void onError(int code, String message) {
                 hideSplash();
-                GameBridge.nativeCallGame(callback, callbackList.get(0),
+                GameBridge.instance.nativeCallGame(callback, callbackList.get(0),
                         JsonResults.error(message));
             }
         });
@@ -384,8 +384,8 @@ public class AdActivityProxy extends BaseActivityProxy implements ADCallbacks {
     @Override
     public void adjustADDialogView(String data, String callbackMethodName, BridgeCallback callback) {
         AdEnvironment ctx = AdSdk.GameContext;
-        final ViewGroup dialogContainer = ctx.getAdContainers().getDialogContainer();
-        final ViewGroup dialogPanel = ctx.getAdContainers().getFeedFrame();
+        final ViewGroup dialogContainer = ctx.getContainers().getDialogContainer();
+        final ViewGroup dialogPanel = ctx.getContainers().getFeedFrame();
         // Returns without calling the game when the panel or the dialog container is missing.
         if (dialogPanel == null || dialogContainer == null) return;
 
@@ -425,7 +425,7 @@ public class AdActivityProxy extends BaseActivityProxy implements ADCallbacks {
     public void showADDialogView(String data, ArrayList<String> callbackList, BridgeCallback callback) {
         AdRequestParams params = new Gson().fromJson(data, AdRequestParams.class);
         if (params == null) {
-            GameBridge.nativeCallGame(callback, callbackList.get(0), JsonResults.paramError());
+            GameBridge.instance.nativeCallGame(callback, callbackList.get(0), JsonResults.invalidParams());
             return;
         }
         // The dialog renders into the container registered under params.containerId in
@@ -439,7 +439,7 @@ public class AdActivityProxy extends BaseActivityProxy implements ADCallbacks {
         AdRequest request = AdRequest.create(AdSdk.GameContext.getContext(), AdType.RENDER_DIALOG).setContainer(root).setPlacement(params.placement);
         AdManager.getInstance().execute(request, new AdListener() {
             @Override
-            public void onShown() { GameBridge.nativeCallGame(callback, callbackList.get(2), JsonResults.success()); }
+            public void onShown() { GameBridge.instance.nativeCallGame(callback, callbackList.get(2), JsonResults.success()); }
 
             @Override
             public void onRendered(AdView adView, int width, int height) {
@@ -448,7 +448,7 @@ public class AdActivityProxy extends BaseActivityProxy implements ADCallbacks {
                 HashMap<String, Object> result = new HashMap<>();
                 result.put("width", width);
                 result.put("height", height);
-                GameBridge.nativeCallGame(callback, callbackList.get(0),
+                GameBridge.instance.nativeCallGame(callback, callbackList.get(0),
                         JsonResults.data(result));
             }
 
@@ -459,7 +459,7 @@ public class AdActivityProxy extends BaseActivityProxy implements ADCallbacks {
 
             @Override
             public void onError(int code, String message) {
-                GameBridge.nativeCallGame(callback, callbackList.get(0), JsonResults.error(message));
+                GameBridge.instance.nativeCallGame(callback, callbackList.get(0), JsonResults.error(message));
             }
         });
     }
@@ -468,13 +468,13 @@ public class AdActivityProxy extends BaseActivityProxy implements ADCallbacks {
     public void showADBannerView(final String data, final ArrayList<String> callbackList, BridgeCallback callback) {
         AdRequestParams params = new Gson().fromJson(data, AdRequestParams.class);
         if (params == null) {
-            GameBridge.nativeCallGame(callback, callbackList.get(0), JsonResults.paramError());
+            GameBridge.instance.nativeCallGame(callback, callbackList.get(0), JsonResults.invalidParams());
             return;
         }
         AdEnvironment ctx = AdSdk.GameContext;
         // The banner container only has to exist. The ad renders into the wrapper found by
         // containerId, sized by params.width and params.height.
-        ViewGroup root = ctx.getAdContainers().getBannerContainer();
+        ViewGroup root = ctx.getContainers().getBannerContainer();
         if (rejectMissingContainer(root, callbackList.get(0), callback)) {
             return;
         }
@@ -495,7 +495,7 @@ public class AdActivityProxy extends BaseActivityProxy implements ADCallbacks {
                 final HashMap<String, Object> result = new HashMap<>();
                 result.put("width", width);
                 result.put("height", height);
-                GameBridge.nativeCallGame(callback, callbackList.get(0), JsonResults.data(result));
+                GameBridge.instance.nativeCallGame(callback, callbackList.get(0), JsonResults.data(result));
             }
 
             @Override
@@ -505,14 +505,14 @@ public class AdActivityProxy extends BaseActivityProxy implements ADCallbacks {
 
             @Override
             public void onError(int code, String message) {
-                GameBridge.nativeCallGame(callback, callbackList.get(0), JsonResults.error(message));
+                GameBridge.instance.nativeCallGame(callback, callbackList.get(0), JsonResults.error(message));
             }
         });
     }
 
     @Override
     public void hideADBannerView(String data, final String callbackMethodName, BridgeCallback callback) {
-        final ViewGroup container = AdSdk.GameContext.getAdContainers().getBannerContainer();
+        final ViewGroup container = AdSdk.GameContext.getContainers().getBannerContainer();
         if (container == null) return;
         // The container is hidden before its children are removed. No callback is sent and data is
         // not read.
@@ -522,7 +522,7 @@ public class AdActivityProxy extends BaseActivityProxy implements ADCallbacks {
 
     @Override
     public void hideADDialogView(String data, String callbackMethodName, BridgeCallback callback) {
-        final ViewGroup container = AdSdk.GameContext.getAdContainers().getDialogContainer();
+        final ViewGroup container = AdSdk.GameContext.getContainers().getDialogContainer();
         if (container == null) return;
         // Works like hideADBannerView but on the environment's dialog container, not on containers
         // found by containerId.
@@ -536,7 +536,7 @@ public class AdActivityProxy extends BaseActivityProxy implements ADCallbacks {
         // ignored.
         AdRequest request = AdRequest.create(AdSdk.GameContext.getContext(), AdType.REWARD_VIDEO);
         AdManager.getInstance().checkAvailable(request, available ->
-                GameBridge.nativeCallGame(callback, callbackMethodName,
+                GameBridge.instance.nativeCallGame(callback, callbackMethodName,
                         JsonResults.ofBoolean(available)));
     }
 
@@ -546,7 +546,7 @@ public class AdActivityProxy extends BaseActivityProxy implements ADCallbacks {
         // callbackMethodName.
         AdRequest request = AdRequest.create(AdSdk.GameContext.getContext(), AdType.INSERT_SCREEN);
         AdManager.getInstance().checkAvailable(request, available ->
-                GameBridge.nativeCallGame(callback, callbackMethodName,
+                GameBridge.instance.nativeCallGame(callback, callbackMethodName,
                         JsonResults.ofBoolean(available)));
     }
 }

@@ -15,8 +15,10 @@ import java.util.concurrent.Executors;
 public final class AdSdk {
 
     public static final AdEnvironment GameContext = new AdEnvironment();
+    public static final AdEnvironment environment = GameContext;
 
     public static final GameLog logger = new GameLog();
+    public static final GameLog Logger = logger;
 
     public static final ConfigStore configStore = new ConfigStore();
 

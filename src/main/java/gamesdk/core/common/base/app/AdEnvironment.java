@@ -75,6 +75,10 @@ public class AdEnvironment {
         return containers;
     }
 
+    public AdContainers getContainers() {
+        return getAdContainers();
+    }
+
     public SdkSettings getSettings() {
         return settings;
     }

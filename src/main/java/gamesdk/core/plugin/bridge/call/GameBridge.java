@@ -25,6 +25,8 @@ import org.cocos2dx.lib.Cocos2dxHelper;
  */
 public class GameBridge {
 
+    public static final GameBridge instance = new GameBridge();
+
     /**
      * Registered {@link NativeMethod}s by name, each with the plugin that owns it.
      */

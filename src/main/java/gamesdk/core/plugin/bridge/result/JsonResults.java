@@ -84,6 +84,10 @@ public final class JsonResults {
         return failure(CODE_PARAM_ERROR, "parameter error");
     }
 
+    public static String invalidParams() {
+        return paramError();
+    }
+
     public static String missingParam(String name) {
         return failure(CODE_PARAM_ERROR, "missing parameter: " + name);
     }
