@@ -67,8 +67,8 @@ public class ShareDialogHandler {
     public static void shareWithMessengerDialog(CallbackManager callbackManager,
                                                 ShareContent shareContent, String params, String callbackHandler, BridgeCallback callback) {
 
-        // When MessengerUtils.hasMessengerInstalled returns false, the game gets appNotInstalled and no dialog is
-        // created.
+        // When MessengerUtils.hasMessengerInstalled returns false, the game gets appNotInstalled and
+        // no dialog is created.
         if (!MessengerUtils.hasMessengerInstalled(AdSdk.GameContext.getContext())) {
             GameBridge.nativeCallGame(callback, callbackHandler, JsonResults.appNotInstalled());
             return;
